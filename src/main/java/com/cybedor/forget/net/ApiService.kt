@@ -188,6 +188,10 @@ interface ApiService {
     @GET("/business/common/hideMenus")
     suspend fun hideMenus(): BaseResponse<HideMenusResp>
 
+    // Whether the grey theme is on (GrayMode)
+    @GET("/system/theme/active")
+    suspend fun activeTheme(): BaseResponse<Boolean>
+
     //查询经销商角色
     @GET("/business/distributionRole/getDistributionRole")
     suspend fun getDistributionRole(): BaseResponse<DistributionRoleResp>

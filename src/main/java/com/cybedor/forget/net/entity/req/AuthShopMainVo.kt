@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true) //生成适配器以减少反射
 data class AuthShopMainVo(
     var shopUuid: String = "",
-    var headImg: List<String> = arrayListOf(),
+    var headImg: MutableList<String> = arrayListOf(),
     var province: String = "",
     var city: String = "",
     var town: String = "",

@@ -139,8 +139,7 @@ class AuthShopMainVoJsonAdapter(
                     AuthShopMainVo::class.java.getDeclaredConstructor(String::class.java,
                     MutableList::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Absent fields reach here as null, and the mask bits tell the constructor to replace
             // them with defaults. For example, if only shopUuid is missing, mask0 is 0xfffffc01.
             return localConstructor.newInstance(

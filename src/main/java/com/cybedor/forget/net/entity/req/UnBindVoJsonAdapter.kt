@@ -77,8 +77,7 @@ internal class UnBindVoJsonAdapter(
     // There are unset parameters, use the constructor w/ DefaultConstructorMarker
     val localConstructor: Constructor<UnBindVo> = this.constructorRef ?:
         UnBindVo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Bits still set in mask make the synthetic constructor use the declared defaults for those
     // parameters.
     return localConstructor.newInstance(

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 class UpdateCustomerVoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCustomerVo>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("userId", "userType", "nickName", "avatar", "sex", "birthday")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
     /**
      * Volatile so a lookup done on one thread is seen by others. A race only repeats the lookup.

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BalanceRecordsResp(
-    @Json(name = "records") var records: List<BalanceDetails>? = null,
+    @Json(name = "records") var records: MutableList<BalanceDetails>? = null,
     @Json(name = "total") var total: Int? = 0,
     @Json(name = "size") var size: Int? = 0,
     @Json(name = "current") var current: Int? = 0,

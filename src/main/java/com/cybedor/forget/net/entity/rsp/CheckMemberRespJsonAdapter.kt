@@ -16,8 +16,8 @@ class CheckMemberRespJsonAdapter(moshi: Moshi) : JsonAdapter<CheckMemberResp>() 
      * The key order here fixes the indexes that selectName returns below.
      */
     private val options = JsonReader.Options.of("isMember", "qrCode")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isMember")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "qrCode")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isMember")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "qrCode")
     @Volatile
     private var constructorRef: Constructor<CheckMemberResp>? = null
     override fun fromJson(reader: JsonReader): CheckMemberResp {

@@ -12,7 +12,7 @@ class CompanyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CompanyBean>() {
   /**
    * One String adapter serves both id and name.
    */
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
   @Volatile
   private var constructorRef: Constructor<CompanyBean>? = null
   override fun fromJson(reader: JsonReader): CompanyBean {

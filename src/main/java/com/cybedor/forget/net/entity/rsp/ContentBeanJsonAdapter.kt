@@ -12,8 +12,8 @@ class ContentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContentBean>() {
    * The key order here fixes the selectName indexes 0, 1 and 2.
    */
   private val options = JsonReader.Options.of("id", "name", "isCheck")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-  private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isCheck")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isCheck")
   @Volatile
   private var constructorRef: Constructor<ContentBean>? = null
   override fun fromJson(reader: JsonReader): ContentBean {

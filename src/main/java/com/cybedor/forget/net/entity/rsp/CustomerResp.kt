@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CustomerResp(
   @Json(name = "records")
-  var records: List<CustomerBean>? = null,
+  var records: MutableList<CustomerBean>? = null,
   @Json(name = "total")
   var total: Int? = 0,
   @Json(name = "size")

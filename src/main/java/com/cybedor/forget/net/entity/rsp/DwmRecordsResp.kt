@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DwmRecordsResp(
     @Json(name = "records")
-    var records: List<DwmRecordBean>? = null,
+    var records: MutableList<DwmRecordBean>? = null,
     @Json(name = "total")
     var total: Int? = 0,
     @Json(name = "size")

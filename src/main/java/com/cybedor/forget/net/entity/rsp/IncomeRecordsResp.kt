@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class IncomeRecordsResp(
-    @Json(name = "records")  var records: List<IncomeRecordsBean>? = null,
+    @Json(name = "records")  var records: MutableList<IncomeRecordsBean>? = null,
     @Json(name = "total")  var total: Int? = 0,
     @Json(name = "size")   var size: Int? = 0,
     @Json(name = "current") var current: Int? = 0,

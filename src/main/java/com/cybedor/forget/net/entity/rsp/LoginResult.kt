@@ -28,9 +28,9 @@ data class LoginResult(
     @Json(name = "birthday")
     var birthday: String? = "",
     @Json(name = "permissions")
-    var permissions: List<String>? = null,
+    var permissions: MutableList<String>? = null,
     @Json(name = "roles")
-    var roles: List<String>? = null,
+    var roles: MutableList<String>? = null,
     @Json(name = "token")
     var token: UserInfoBean? = null,
 

@@ -26,7 +26,7 @@ data class OrderDetailResp(
     @Json(name = "orderAddress")
     var orderAddress: AddressListBean? = null,
     @Json(name = "orderItemList")
-    var orderItemList: List<OrderProductItemBean>? = null,
+    var orderItemList: MutableList<OrderProductItemBean>? = null,
     @Json(name = "originalTotalAmount")
     var originalTotalAmount: String? = "",
     @Json(name = "campaignDiscountAmount")

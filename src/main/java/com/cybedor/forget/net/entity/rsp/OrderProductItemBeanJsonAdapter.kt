@@ -113,8 +113,7 @@ class OrderProductItemBeanJsonAdapter(
             OrderProductItemBean::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(activityProductId, currentPrice, goodsSpecs,
                 originalPrice, productImage, productName, quantity, subOrderNo, totalAmount,
                 discountAmount, mask, null)

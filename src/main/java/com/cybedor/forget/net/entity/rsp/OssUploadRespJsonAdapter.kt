@@ -75,8 +75,7 @@ public class OssUploadRespJsonAdapter(moshi: Moshi) : JsonAdapter<OssUploadResp>
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?:
           OssUploadResp::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter that separates this constructor from the
       // public one.
       return localConstructor.newInstance(

@@ -84,7 +84,7 @@ data class ProductBasicBean(
      * productCombination
      */
     @Json(name = "productCombinations")
-    var productCombinations: List<ProductCombinationsBean>? = null,
+    var productCombinations: MutableList<ProductCombinationsBean>? = null,
 
     var productStoreItemId: MutableList<String> = mutableListOf(),
 

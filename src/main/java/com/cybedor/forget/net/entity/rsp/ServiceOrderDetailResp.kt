@@ -46,6 +46,6 @@ data class ServiceOrderDetailResp(
     @Json(name = "saleChannel")
     var saleChannel: String? = null,
     @Json(name="productBasicList")
-    var productBasicList: List<ProductBasicBean>? = null
+    var productBasicList: MutableList<ProductBasicBean>? = null
 
 )

@@ -24,7 +24,7 @@ data class ShopOrderListBean(
     @Json(name = "createUserName")
     var createUserName: String? = null,
     @Json(name = "shopOrderItemList")
-    var shopOrderItemList: List<ShopOrderItemListBean>? = null
+    var shopOrderItemList: MutableList<ShopOrderItemListBean>? = null
 ) {
     /**
      * A null or unrecognised orderType gets the same label as type 1.

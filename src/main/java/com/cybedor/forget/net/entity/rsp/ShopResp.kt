@@ -16,9 +16,9 @@ data class ShopResp(
     @Json(name = "shopUuid")
     var shopUuid: String?=null,
     @Json(name = "headImg")
-    var headImg: List<String>?=null,
+    var headImg: MutableList<String>?=null,
     @Json(name = "licenseImg")
-    var licenseImg: List<String>?=null,
+    var licenseImg: MutableList<String>?=null,
     @Json(name = "licenseNo")
     var licenseNo: String?=null,
     @Json(name = "province")

@@ -40,7 +40,7 @@ data class SubOrderSettlementsBean(
     var currentPoints: String? ="",
 
     @Json(name = "items")
-    var items: List<ProductItemBean>? = null,
+    var items: MutableList<ProductItemBean>? = null,
 
     var hintText: String? = ""
 

@@ -1,0 +1,120 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+import com.cybedor.forget.dsbridge.DWebView;
+
+/**
+ * Base binding for R.layout.activity_policy_web_view. It exposes the DWebView that shows the
+ * policy page; the layout declares no variables.
+ */
+public abstract class ActivityPolicyWebViewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final DWebView webView;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding watches.
+     * The views come in alphabetical order of their field names.
+     */
+    protected ActivityPolicyWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , DWebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityPolicyWebViewBinding} for {@code layoutInflater}.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityPolicyWebViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil's default component, with no parent and no attachment.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityPolicyWebViewBinding} for {@code layoutInflater} with a binding component.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityPolicyWebViewBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable Object bindingComponent) {
+        // The parent is null and attachToParent is false, so the returned root is not added to any
+        // view group.
+        return (ActivityPolicyWebViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_policy_web_view, null, false, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityPolicyWebViewBinding} for {@code layoutInflater} and {@code parent} with a binding component.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityPolicyWebViewBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent,
+                                        @Nullable Object bindingComponent) {
+        // The cast holds only because this layout id produces an ActivityPolicyWebViewBinding.
+        return (ActivityPolicyWebViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_policy_web_view, parent, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityPolicyWebViewBinding} for {@code layoutInflater} and {@code parent}.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityPolicyWebViewBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the four-argument form, with the default component filled in.
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ActivityPolicyWebViewBinding}.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityPolicyWebViewBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ActivityPolicyWebViewBinding} with a binding component.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityPolicyWebViewBinding bind(@NonNull View root,
+                                        @Nullable Object bindingComponent) {
+        // The root must come from R.layout.activity_policy_web_view, since the layout id passed here decides the
+        // binding type that is cast.
+        return (ActivityPolicyWebViewBinding) bind(bindingComponent, root, R.layout.activity_policy_web_view);
+    }
+}

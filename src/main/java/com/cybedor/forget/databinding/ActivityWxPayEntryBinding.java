@@ -1,0 +1,133 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+
+/**
+ * Base binding for R.layout.activity_wx_pay_entry: the WeChat payment result icon and text and
+ * the two buttons. The layout declares no variables.
+ */
+public abstract class ActivityWxPayEntryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView back;
+    @NonNull
+    public final TextView payInfo;
+    @NonNull
+    public final ImageView payLogo;
+    @NonNull
+    public final TextView toOrder;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding watches.
+     * The views come in alphabetical order of their field names.
+     */
+    protected ActivityWxPayEntryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView back
+        , TextView payInfo
+        , ImageView payLogo
+        , TextView toOrder) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.payInfo = payInfo;
+        this.payLogo = payLogo;
+        this.toOrder = toOrder;
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityWxPayEntryBinding} for {@code layoutInflater}.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityWxPayEntryBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil's default component, with no parent and no attachment.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityWxPayEntryBinding} for {@code layoutInflater} with a binding component.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityWxPayEntryBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable Object bindingComponent) {
+        // The parent is null and attachToParent is false, so the returned root is not added to any
+        // view group.
+        return (ActivityWxPayEntryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_wx_pay_entry, null, false, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityWxPayEntryBinding} for {@code layoutInflater} and {@code parent} with a binding component.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityWxPayEntryBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent,
+                                        @Nullable Object bindingComponent) {
+        // The cast holds only because this layout id produces an ActivityWxPayEntryBinding.
+        return (ActivityWxPayEntryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_wx_pay_entry, parent, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ActivityWxPayEntryBinding} for {@code layoutInflater} and {@code parent}.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityWxPayEntryBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the four-argument form, with the default component filled in.
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ActivityWxPayEntryBinding}.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    public static ActivityWxPayEntryBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ActivityWxPayEntryBinding} with a binding component.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ActivityWxPayEntryBinding bind(@NonNull View root,
+                                        @Nullable Object bindingComponent) {
+        // The root must come from R.layout.activity_wx_pay_entry, since the layout id passed here decides the
+        // binding type that is cast.
+        return (ActivityWxPayEntryBinding) bind(bindingComponent, root, R.layout.activity_wx_pay_entry);
+    }
+}

@@ -1,0 +1,141 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cbman.roundimageview.RoundImageView;
+import com.cybedor.forget.R;
+import com.cybedor.forget.net.entity.rsp.ContentListBean;
+
+/**
+ * Base binding for R.layout.item_content_center. It exposes the cover image and holds the
+ * ContentListBean being shown; the subclass implements setData.
+ */
+public abstract class ItemContentCenterBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RoundImageView cover;
+
+    @Bindable
+    protected ContentListBean mData;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding watches.
+     * The views come in alphabetical order of their field names.
+     */
+    protected ItemContentCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RoundImageView cover) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cover = cover;
+    }
+
+    /**
+     * Implementations store data, mark it dirty, notify and request a rebind. Passing null is
+     * allowed.
+     */
+    public abstract void setData(@Nullable ContentListBean data);
+
+    /**
+     * Return the attached {@link #getData()}.
+     *
+     * @return the {@link #getData()}.
+     */
+    @Nullable
+    public ContentListBean getData() {
+        return mData;
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemContentCenterBinding} for {@code layoutInflater}.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemContentCenterBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil's default component, with no parent and no attachment.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemContentCenterBinding} for {@code layoutInflater} with a binding component.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemContentCenterBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable Object bindingComponent) {
+        // The parent is null and attachToParent is false, so the returned root is not added to any
+        // view group.
+        return (ItemContentCenterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_content_center, null, false, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemContentCenterBinding} for {@code layoutInflater} and {@code parent} with a binding component.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemContentCenterBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent,
+                                        @Nullable Object bindingComponent) {
+        // The cast holds only because this layout id produces an ItemContentCenterBinding.
+        return (ItemContentCenterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_content_center, parent, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemContentCenterBinding} for {@code layoutInflater} and {@code parent}.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemContentCenterBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the four-argument form, with the default component filled in.
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemContentCenterBinding}.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemContentCenterBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemContentCenterBinding} with a binding component.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemContentCenterBinding bind(@NonNull View root,
+                                        @Nullable Object bindingComponent) {
+        // The root must come from R.layout.item_content_center, since the layout id passed here decides the
+        // binding type that is cast.
+        return (ItemContentCenterBinding) bind(bindingComponent, root, R.layout.item_content_center);
+    }
+}

@@ -1,0 +1,151 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+import com.cybedor.forget.net.entity.rsp.AddressListBean;
+import com.ruffian.library.widget.RLinearLayout;
+
+/**
+ * Base binding for R.layout.item_my_address_list: the address block and the edit and delete
+ * buttons (child-click ids), holding the AddressListBean being shown.
+ */
+public abstract class ItemMyAddressListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RLinearLayout addressLl;
+    @NonNull
+    public final TextView delete;
+    @NonNull
+    public final ImageView editAddress;
+
+    @Bindable
+    protected AddressListBean mData;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding watches.
+     * The views come in alphabetical order of their field names.
+     */
+    protected ItemMyAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RLinearLayout addressLl
+        , TextView delete
+        , ImageView editAddress) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addressLl = addressLl;
+        this.delete = delete;
+        this.editAddress = editAddress;
+    }
+
+    /**
+     * Implementations store data, mark it dirty, notify and request a rebind. Passing null is
+     * allowed.
+     */
+    public abstract void setData(@Nullable AddressListBean data);
+
+    /**
+     * Return the attached {@link #getData()}.
+     *
+     * @return the {@link #getData()}.
+     */
+    @Nullable
+    public AddressListBean getData() {
+        return mData;
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemMyAddressListBinding} for {@code layoutInflater}.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemMyAddressListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil's default component, with no parent and no attachment.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemMyAddressListBinding} for {@code layoutInflater} with a binding component.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemMyAddressListBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable Object bindingComponent) {
+        // The parent is null and attachToParent is false, so the returned root is not added to any
+        // view group.
+        return (ItemMyAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_my_address_list, null, false, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemMyAddressListBinding} for {@code layoutInflater} and {@code parent} with a binding component.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemMyAddressListBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent,
+                                        @Nullable Object bindingComponent) {
+        // The cast holds only because this layout id produces an ItemMyAddressListBinding.
+        return (ItemMyAddressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_my_address_list, parent, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemMyAddressListBinding} for {@code layoutInflater} and {@code parent}.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemMyAddressListBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the four-argument form, with the default component filled in.
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemMyAddressListBinding}.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemMyAddressListBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemMyAddressListBinding} with a binding component.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemMyAddressListBinding bind(@NonNull View root,
+                                        @Nullable Object bindingComponent) {
+        // The root must come from R.layout.item_my_address_list, since the layout id passed here decides the
+        // binding type that is cast.
+        return (ItemMyAddressListBinding) bind(bindingComponent, root, R.layout.item_my_address_list);
+    }
+}

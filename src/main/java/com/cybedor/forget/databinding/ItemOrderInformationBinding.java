@@ -1,0 +1,135 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+import com.cybedor.forget.net.entity.rsp.SubOrderSettlementsBean;
+
+/**
+ * Base binding for R.layout.item_order_information (one shop's part of the order being
+ * confirmed). It has no view fields and holds the SubOrderSettlementsBean; the subclass
+ * implements setData.
+ */
+public abstract class ItemOrderInformationBinding extends ViewDataBinding {
+
+    @Bindable
+    protected SubOrderSettlementsBean mData;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding watches.
+     */
+    protected ItemOrderInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Implementations store data, mark it dirty, notify and request a rebind. Passing null is
+     * allowed.
+     */
+    public abstract void setData(@Nullable SubOrderSettlementsBean data);
+
+    /**
+     * Return the attached {@link #getData()}.
+     *
+     * @return the {@link #getData()}.
+     */
+    @Nullable
+    public SubOrderSettlementsBean getData() {
+        return mData;
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemOrderInformationBinding} for {@code layoutInflater}.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemOrderInformationBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil's default component, with no parent and no attachment.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemOrderInformationBinding} for {@code layoutInflater} with a binding component.
+     *
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemOrderInformationBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable Object bindingComponent) {
+        // The parent is null and attachToParent is false, so the returned root is not added to any
+        // view group.
+        return (ItemOrderInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_information, null, false, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemOrderInformationBinding} for {@code layoutInflater} and {@code parent} with a binding component.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemOrderInformationBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent,
+                                        @Nullable Object bindingComponent) {
+        // The cast holds only because this layout id produces an ItemOrderInformationBinding.
+        return (ItemOrderInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_information, parent, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates a new instance of {@link ItemOrderInformationBinding} for {@code layoutInflater} and {@code parent}.
+     *
+     * @param layoutInflater
+     *     The LayoutInflater used to inflate the View.
+     * @param parent
+     *     (Optional) If provided, the view hierarchy will be attached to the parent using LayoutParams.
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemOrderInformationBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the four-argument form, with the default component filled in.
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemOrderInformationBinding}.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    public static ItemOrderInformationBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds the root {@link View} and return a new instance of {@link ItemOrderInformationBinding} with a binding component.
+     *
+     * @param root
+     *     The view returned by {@link LayoutInflater#inflate}
+     * @return the new instance.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemOrderInformationBinding bind(@NonNull View root,
+                                        @Nullable Object bindingComponent) {
+        // The root must come from R.layout.item_order_information, since the layout id passed here decides the
+        // binding type that is cast.
+        return (ItemOrderInformationBinding) bind(bindingComponent, root, R.layout.item_order_information);
+    }
+}

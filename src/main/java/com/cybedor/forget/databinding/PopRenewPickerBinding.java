@@ -1,0 +1,75 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+
+/**
+ * Views of R.layout.pop_renew_picker that carry an id.
+ * One final field each, set once by the subclass constructor; the layout declares no variables.
+ */
+public abstract class PopRenewPickerBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar numberProgressBar;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  /**
+   * Views come in field-name order, not in the order they appear in the layout.
+   */
+  protected PopRenewPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar numberProgressBar, TextView tvPercent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.numberProgressBar = numberProgressBar;
+    this.tvPercent = tvPercent;
+  }
+
+  @NonNull
+  public static PopRenewPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Default binding component; with attachToRoot true the new view is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopRenewPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopRenewPickerBinding>inflateInternal(inflater, R.layout.pop_renew_picker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopRenewPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopRenewPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Without a parent the root element's layout params are not resolved against a container.
+    return ViewDataBinding.<PopRenewPickerBinding>inflateInternal(inflater, R.layout.pop_renew_picker, null, false, component);
+  }
+
+  @NonNull
+  public static PopRenewPickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopRenewPickerBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of this layout, or the lookup or the cast fails.
+    return (PopRenewPickerBinding)bind(component, view, R.layout.pop_renew_picker);
+  }
+}

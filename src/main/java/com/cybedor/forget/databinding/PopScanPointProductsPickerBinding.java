@@ -1,0 +1,88 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybedor.forget.R;
+
+/**
+ * Views of R.layout.pop_scan_point_products_picker that carry an id.
+ * One final field each, set once by the subclass constructor; the layout declares no variables.
+ */
+public abstract class PopScanPointProductsPickerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancelBtn;
+
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final TextView confirmBtn;
+
+  @NonNull
+  public final TextView continueBtn;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Views come in field-name order, not in the order they appear in the layout.
+   */
+  protected PopScanPointProductsPickerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView cancelBtn, TextView close, TextView confirmBtn,
+      TextView continueBtn, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.close = close;
+    this.confirmBtn = confirmBtn;
+    this.continueBtn = continueBtn;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static PopScanPointProductsPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Default binding component; with attachToRoot true the new view is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopScanPointProductsPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopScanPointProductsPickerBinding>inflateInternal(inflater, R.layout.pop_scan_point_products_picker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopScanPointProductsPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopScanPointProductsPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Without a parent the root element's layout params are not resolved against a container.
+    return ViewDataBinding.<PopScanPointProductsPickerBinding>inflateInternal(inflater, R.layout.pop_scan_point_products_picker, null, false, component);
+  }
+
+  @NonNull
+  public static PopScanPointProductsPickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopScanPointProductsPickerBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of this layout, or the lookup or the cast fails.
+    return (PopScanPointProductsPickerBinding)bind(component, view, R.layout.pop_scan_point_products_picker);
+  }
+}

@@ -1,0 +1,88 @@
+package com.cybedor.forget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybedor.forget.R;
+
+/**
+ * Views of R.layout.pop_share_picker that carry an id.
+ * One final field each, set once by the subclass constructor; the layout declares no variables.
+ */
+public abstract class PopSharePickerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final LinearLayout contentLl;
+
+  @NonNull
+  public final ImageView miniCode;
+
+  @NonNull
+  public final TextView save;
+
+  @NonNull
+  public final TextView share;
+
+  /**
+   * Views come in field-name order, not in the order they appear in the layout.
+   */
+  protected PopSharePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView close, LinearLayout contentLl, ImageView miniCode, TextView save, TextView share) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.contentLl = contentLl;
+    this.miniCode = miniCode;
+    this.save = save;
+    this.share = share;
+  }
+
+  @NonNull
+  public static PopSharePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Default binding component; with attachToRoot true the new view is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopSharePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopSharePickerBinding>inflateInternal(inflater, R.layout.pop_share_picker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopSharePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopSharePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Without a parent the root element's layout params are not resolved against a container.
+    return ViewDataBinding.<PopSharePickerBinding>inflateInternal(inflater, R.layout.pop_share_picker, null, false, component);
+  }
+
+  @NonNull
+  public static PopSharePickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopSharePickerBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of this layout, or the lookup or the cast fails.
+    return (PopSharePickerBinding)bind(component, view, R.layout.pop_share_picker);
+  }
+}

@@ -1,0 +1,6 @@
+package com.teldavex.base.app
+
+import android.app.Application
+
+/** The call form of [appContext]. */
+fun getAppContext(): Application = appContext

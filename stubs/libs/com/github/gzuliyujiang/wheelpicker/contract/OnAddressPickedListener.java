@@ -1,0 +1,12 @@
+// Stand-in for WheelPicker (com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener): receives
+// the confirmed province, city and county. Written from the app's call sites only.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+public interface OnAddressPickedListener {
+
+    void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
+}
