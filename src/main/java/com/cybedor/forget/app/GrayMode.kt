@@ -303,7 +303,7 @@ object GrayMode {
             val getDeclaredMethod = Class::class.java.getDeclaredMethod(
                 "getDeclaredMethod",
                 String::class.java,
-                Array<Class<*>>::class.java
+                arrayOf<Class<*>>().javaClass
             )
             val vmRuntime = forName.invoke(null, "dalvik.system.VMRuntime") as Class<*>
             val getRuntime = getDeclaredMethod.invoke(vmRuntime, "getRuntime", null) as Method

@@ -46,7 +46,7 @@ class TokenInterceptor : Interceptor {
             // The token is cleared before the event is posted, so listeners never see the old
             // token. The response is still returned, and the upgrade check below still runs.
             CacheUtil.removeKey("TOKEN")
-            LiveEventBus.get("RELOGIN").post(true)
+            LiveEventBus.get<Boolean>("RELOGIN").post(true)
             getActivityList().forEach {
                 removeActivity(it)
             }
@@ -60,7 +60,7 @@ class TokenInterceptor : Interceptor {
         //强制升级
         if (isUpdate(proceed)) {
             val newVersionResp = getVersionUpdateResp(proceed)
-            LiveEventBus.get("UPDATE_VERSION").post(newVersionResp)
+            LiveEventBus.get<VersionUpdateResp>("UPDATE_VERSION").post(newVersionResp)
             //修改响应为426状态
             val json = GsonUtils.toJson(BaseLocalityResponse(426, "", null))
             return proceed.newBuilder()

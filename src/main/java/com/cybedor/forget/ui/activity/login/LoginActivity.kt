@@ -188,7 +188,7 @@ class LoginActivity : BaseDbVmActivity<ActivityLoginBinding, LoginViewModel>(isF
 
             })
         }
-        LiveEventBus.get("UPDATE_VERSION").observe(this@LoginActivity) {
+        LiveEventBus.get<Any>("UPDATE_VERSION").observe(this@LoginActivity) {
             versionUpdateResp = it as VersionUpdateResp
             // The last entry of activityList is the front screen, so the update dialog is shown
             // there rather than on this activity. An empty list throws.

@@ -32,9 +32,9 @@ class MainViewModel : BaseViewModel() {
 
     val uptEquityReadStateLiveData = MutableLiveData<Any?>()
 
-    val checkExpiredTimeLiveData = MutableLiveData<CheckExpiredTimeResp?>()
+    val checkExpiredTimeLiveData = MutableLiveData<CheckExpiredTimeResp>()
 
-    val hideMenusLiveData = MutableLiveData<HideMenusResp?>()
+    val hideMenusLiveData = MutableLiveData<HideMenusResp>()
 
     var adStartAdvertLiveDate = MutableLiveData<AdStartAdvertResp?>()
 

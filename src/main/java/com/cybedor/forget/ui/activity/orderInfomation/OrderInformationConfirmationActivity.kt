@@ -198,7 +198,7 @@ class OrderInformationConfirmationActivity : BaseDbVmActivity<ActivityOrderInfom
             orderCreatVo.quantity = payOrderInfoBean!!.skus!![0].quantity!!
             mViewModel.orderCreate(orderCreatVo)
         } else {
-            orderCreatVo.shoppingCartIds = payOrderInfoBean!!.skus!!.map { it.shoppingCartId }.toMutableList()
+            orderCreatVo.shoppingCartIds = payOrderInfoBean!!.skus!!.mapNotNull { it.shoppingCartId }.toMutableList()
             mViewModel.orderCreateCart(orderCreatVo)
         }
     }
