@@ -46,6 +46,9 @@ for aar in "$target"/aars/test/*.aar; do
   unpack_jars "$dir" "$target/test-classes"
 done
 
+# Classes built against the old support library are pointed at AndroidX (build/Jetify.java).
+java -cp "$target/tools/*" "$base/build/Jetify.java" "$target/classes"
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \

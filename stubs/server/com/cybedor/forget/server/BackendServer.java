@@ -49,16 +49,19 @@ public final class BackendServer {
         public final Map<String, String> query;
         public final String body;
         public final String authorization;
+        /** All request headers, names in lower case. */
+        public final Map<String, String> headers;
         public final int replyCode;
         public final String replyMsg;
 
         RecordedRequest(String method, String path, Map<String, String> query, String body,
-                        String authorization, int replyCode, String replyMsg) {
+                        Map<String, String> headers, int replyCode, String replyMsg) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
-            this.authorization = authorization;
+            this.authorization = headers.get("authorization");
+            this.headers = headers;
             this.replyCode = replyCode;
             this.replyMsg = replyMsg;
         }
@@ -187,7 +190,7 @@ public final class BackendServer {
                 synchronized (this) {
                     log.add(new RecordedRequest(method, Router.decodeSegment(rawPath), Collections.unmodifiableMap(req.query),
                             isText(req) ? req.bodyText() : "<" + body.length + " bytes>",
-                            headers.get("authorization"), reply.code, reply.msg));
+                            Collections.unmodifiableMap(headers), reply.code, reply.msg));
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

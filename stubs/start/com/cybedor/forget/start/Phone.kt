@@ -1,0 +1,50 @@
+// The host's side of the start and of the screen tests: what a person does on the phone under
+// Robolectric (waits, taps, types) and what the screen shows (its visible texts).
+package com.cybedor.forget.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+object Phone {
+
+    /** Lets time pass on the main thread, in steps, until [done] holds or [timeoutMs] passes. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets [millis] of phone time pass on the main thread. */
+    fun pass(millis: Long) = waitUntil(millis / 100 * 25 + 1_000) { false }.let { }
+
+    /** The dialogs (popups) now on screen. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The texts a person sees on [activity] and on the dialogs over it, in screen order. */
+    fun visibleTexts(activity: Activity): List<String> =
+        (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
+            .flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun print(title: String, activity: Activity) {
+        println("== $title (${activity.javaClass.simpleName})")
+        visibleTexts(activity).forEach { println("   $it") }
+    }
+}
