@@ -29,7 +29,7 @@ class JsApi {
          // forwarded and the echoed text is still returned. Every guarded method below follows
          // this rule.
          if (NoFastClickUtils.isFastClick()){
-             LiveEventBus.get("CHANGE_STATUS_BAR").post(msg.toString())
+             LiveEventBus.get<String>("CHANGE_STATUS_BAR").post(msg.toString())
          }
         return msg.toString() + "［syn call］"
     }
@@ -37,7 +37,7 @@ class JsApi {
     @JavascriptInterface
     fun back(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("BACK").post(msg.toString())
+            LiveEventBus.get<String>("BACK").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -45,7 +45,7 @@ class JsApi {
     @JavascriptInterface
     fun addAddress(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("ADD_ADDRESS").post(msg.toString())
+            LiveEventBus.get<String>("ADD_ADDRESS").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -54,7 +54,7 @@ class JsApi {
     fun toPay(msg: Any): String? {
         Log.e("hm----",msg.toString())
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("TO_PAY").post(msg.toString())
+            LiveEventBus.get<String>("TO_PAY").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -62,7 +62,7 @@ class JsApi {
     @JavascriptInterface
     fun toWallet(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("TO_WALLET").post(msg.toString())
+            LiveEventBus.get<String>("TO_WALLET").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -70,7 +70,7 @@ class JsApi {
     @JavascriptInterface
     fun writeOff(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("WRITE_OFF").post(msg.toString())
+            LiveEventBus.get<String>("WRITE_OFF").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -82,7 +82,7 @@ class JsApi {
     fun share(msg: Any):String?{
         Log.e("hm---share",msg.toString())
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("SHARE").post(msg.toString())
+            LiveEventBus.get<String>("SHARE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -97,7 +97,7 @@ class JsApi {
     @JavascriptInterface
     fun callPhone(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("CALL_PHONE").post(msg.toString())
+            LiveEventBus.get<String>("CALL_PHONE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -105,7 +105,7 @@ class JsApi {
     @JavascriptInterface
     fun toLogin(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("TO_LOGIN").post(msg.toString())
+            LiveEventBus.get<String>("TO_LOGIN").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -113,7 +113,7 @@ class JsApi {
     @JavascriptInterface
     fun serveShare(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()){
-            LiveEventBus.get("SERVE_SHARE").post(msg.toString())
+            LiveEventBus.get<String>("SERVE_SHARE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -123,7 +123,7 @@ class JsApi {
         if (NoFastClickUtils.isFastClick()){
             // The tag string must match the observer's key character for character, so keep this
             // exact spelling when subscribing.
-            LiveEventBus.get("DISTRBUTION_GOODS_SHARE").post(msg.toString())
+            LiveEventBus.get<String>("DISTRBUTION_GOODS_SHARE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -131,7 +131,7 @@ class JsApi {
     fun updateVersion(msg: Any): String? {
         // This is the only forwarding method without the isFastClick() check, so every call posts
         // an event.
-        LiveEventBus.get("UPDATE_VERSION_VUE").post(msg.toString())
+        LiveEventBus.get<String>("UPDATE_VERSION_VUE").post(msg.toString())
         return msg.toString() + "［syn call］"
     }
 
@@ -141,7 +141,7 @@ class JsApi {
     @JavascriptInterface
     fun toPage(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("TO_PAGE").post(msg.toString())
+            LiveEventBus.get<String>("TO_PAGE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -152,7 +152,7 @@ class JsApi {
     @JavascriptInterface
     fun toOrderSettlementPage(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("TO_ORDER_SETTLEMENT_PAGE").post(msg.toString())
+            LiveEventBus.get<String>("TO_ORDER_SETTLEMENT_PAGE").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -165,7 +165,7 @@ class JsApi {
         if (NoFastClickUtils.isFastClick()) {
             // From here on the tags are mostly camelCase rather than upper-case. The observer must
             // use the same casing, because keys are matched as exact strings.
-            LiveEventBus.get("toOrderDetail").post(msg.toString())
+            LiveEventBus.get<String>("toOrderDetail").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -176,7 +176,7 @@ class JsApi {
     @JavascriptInterface
     fun toMyService(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("toMyService").post(msg.toString())
+            LiveEventBus.get<String>("toMyService").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -187,7 +187,7 @@ class JsApi {
     @JavascriptInterface
     fun delivery(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("delivery").post(msg.toString())
+            LiveEventBus.get<String>("delivery").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -198,7 +198,7 @@ class JsApi {
     @JavascriptInterface
     fun givePoints(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("give_points").post(msg.toString())
+            LiveEventBus.get<String>("give_points").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -209,7 +209,7 @@ class JsApi {
     @JavascriptInterface
     fun notPointsPermission(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("notPointsPermission").post(msg.toString())
+            LiveEventBus.get<String>("notPointsPermission").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -220,7 +220,7 @@ class JsApi {
     @JavascriptInterface
     fun vipPackShare(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("vipPackShare").post(msg.toString())
+            LiveEventBus.get<String>("vipPackShare").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -231,7 +231,7 @@ class JsApi {
     @JavascriptInterface
     fun finalActivityShare(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("finalActivityShare").post(msg.toString())
+            LiveEventBus.get<String>("finalActivityShare").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -244,7 +244,7 @@ class JsApi {
         if (NoFastClickUtils.isFastClick()) {
             // This tag starts with an upper-case letter even though the method name does not.
             // Subscribers must use "FinalActivityDetailShare" exactly.
-            LiveEventBus.get("FinalActivityDetailShare").post(msg.toString())
+            LiveEventBus.get<String>("FinalActivityDetailShare").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -255,7 +255,7 @@ class JsApi {
     @JavascriptInterface
     fun liveShare(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("liveShare").post(msg.toString())
+            LiveEventBus.get<String>("liveShare").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -266,7 +266,7 @@ class JsApi {
     @JavascriptInterface
     fun toReportPay(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("toReportPay").post(msg.toString())
+            LiveEventBus.get<String>("toReportPay").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -276,7 +276,7 @@ class JsApi {
     @JavascriptInterface
     fun toOtherPay(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-            LiveEventBus.get("toOtherPay").post(msg.toString())
+            LiveEventBus.get<String>("toOtherPay").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }
@@ -287,7 +287,7 @@ class JsApi {
     @JavascriptInterface
     fun inviteSharer(msg: Any): String? {
         if (NoFastClickUtils.isFastClick()) {
-        LiveEventBus.get("inviteSharer").post(msg.toString())
+        LiveEventBus.get<String>("inviteSharer").post(msg.toString())
         }
         return msg.toString() + "［syn call］"
     }

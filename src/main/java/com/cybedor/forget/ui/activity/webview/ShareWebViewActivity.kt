@@ -321,12 +321,12 @@ class ShareWebViewActivity :
         launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 launch(Dispatchers.Main) {
-                    mViewModel.isNetwork().value = true
+                    mViewModel.isNetwork.value = true
                     initWebView()
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    mViewModel.isNetwork().value = false
+                    mViewModel.isNetwork.value = false
                 }
 
             }

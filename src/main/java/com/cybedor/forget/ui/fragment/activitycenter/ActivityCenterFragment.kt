@@ -93,7 +93,7 @@ class ActivityCenterFragment :
             if (!isFragmentInForeground()) return@observe
             val bean = GsonUtils.fromJson(it, PageBean::class.java)
             // For "forget_vue", page is a name resolved by getPage with params appended, e.g.
-            // getPage("orderList") + "?id=3". Otherwise page is taken as the whole URL. Either
+            // getPage("orderList") + "id=3". Otherwise page is taken as the whole URL. Either
             // branch throws if page is null.
             if (bean.type.equals("forget_vue")) {
                 startActivity<ShopWebViewActivity>("url" to getPage(bean.page!!) + bean.params)

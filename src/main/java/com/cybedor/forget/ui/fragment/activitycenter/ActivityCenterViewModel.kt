@@ -1,11 +1,106 @@
 package com.cybedor.forget.ui.fragment.activitycenter
 
 import androidx.lifecycle.MutableLiveData
+import com.teldavex.base.base.BaseDataBindingAdapter
 import com.teldavex.base.base.BaseViewModel
+import com.teldavex.base.bind.RecyclerViewConfig
+import com.teldavex.base.ext.getColor
+import com.teldavex.base.ext.request
+import com.teldavex.base.ext.toast
+import com.cybedor.forget.BR
+import com.cybedor.forget.R
+import com.cybedor.forget.databinding.ItemActivityListBinding
+import com.cybedor.forget.net.apiService
+import com.cybedor.forget.net.entity.rsp.ActivityItemBean
 
 class ActivityCenterViewModel : BaseViewModel() {
     /**
      * This starts true so the WebView layout is shown until the check finds no network.
      */
     var isNetwork = MutableLiveData(true)
+
+    /**
+     * 已结束 公共连配置
+     */
+    val endedRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
+        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
+            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
+            .hasFixedSize(false)
+            .dividerWidth(1.0f)
+            .dividerColor(getColor(R.color.color_ea))
+            .build()
+    }
+
+    /**
+     * 进行中 公共连配置
+     */
+    val ongoingRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
+        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
+            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
+            .hasFixedSize(false)
+            .dividerWidth(1.0f)
+            .dividerColor(getColor(R.color.color_ea))
+            .build()
+    }
+
+    /**
+     * 我参与的 公共连配置
+     */
+    val iParticipatedInRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
+        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
+            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
+            .hasFixedSize(false)
+            .dividerWidth(1.0f)
+            .dividerColor(getColor(R.color.color_ea))
+            .build()
+    }
+
+    /**
+     * 往期回顾. The three list endpoints take no page parameters and answer with the whole list,
+     * so each answer replaces the rows shown.
+     */
+    fun getAppEndActiveList() {
+        request({ apiService.getAppEndActiveList() }, true) {
+            onSuccess = { resp, _ ->
+                if (resp != null) {
+                    endedRvConfig.adapter.setList(resp.rows)
+                }
+            }
+            onError = { it.message.toString().toast() }
+            onFailed = { _, msg -> msg.toString().toast() }
+            onComplete = {}
+        }
+    }
+
+    /**
+     * 待参与
+     */
+    fun getAppInActiveList() {
+        request({ apiService.getAppInActiveList() }, true) {
+            onSuccess = { resp, _ ->
+                if (resp != null) {
+                    ongoingRvConfig.adapter.setList(resp.rows)
+                }
+            }
+            onError = { it.message.toString().toast() }
+            onFailed = { _, msg -> msg.toString().toast() }
+            onComplete = {}
+        }
+    }
+
+    /**
+     * 我的活动
+     */
+    fun getAppMyActiveList() {
+        request({ apiService.getAppMyActiveList() }, true) {
+            onSuccess = { resp, _ ->
+                if (resp != null) {
+                    iParticipatedInRvConfig.adapter.setList(resp.rows)
+                }
+            }
+            onError = { it.message.toString().toast() }
+            onFailed = { _, msg -> msg.toString().toast() }
+            onComplete = {}
+        }
+    }
 }

@@ -60,7 +60,7 @@ class MallFragment : BaseDbVmFragment<FragmentMallBinding, MallViewModel>(),
             })
         LiveEventBus.get<String>("UPDATE_VERSION_VUE").observe(this) {
             val info = GsonUtils.fromJson(it, VersionUpdateResp::class.java)
-            LiveEventBus.get("UPDATE_VERSION").post(info)
+            LiveEventBus.get<VersionUpdateResp>("UPDATE_VERSION").post(info)
         }
         LiveEventBus.get<String>("TO_LOGIN").observe(this) {
             CacheUtil.removeKey("TOKEN")

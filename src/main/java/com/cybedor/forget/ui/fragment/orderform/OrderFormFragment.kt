@@ -79,7 +79,7 @@ class OrderFormFragment : BaseDbVmFragment<FragmentOrderFormBinding, OrderFormVi
      * 初始化observer
      */
     override fun initObserver() {
-        LiveEventBus.get("TO_PAGE").observe(this) {
+        LiveEventBus.get<String>("TO_PAGE").observe(this) {
             // Every observer of this bus key gets the event. Only the visible, resumed fragment
             // acts, so one event opens one page.
             if (!isFragmentInForeground()) return@observe
@@ -96,7 +96,7 @@ class OrderFormFragment : BaseDbVmFragment<FragmentOrderFormBinding, OrderFormVi
                 )
             }
         }
-        LiveEventBus.get("toOtherPay").observe(this) {
+        LiveEventBus.get<String>("toOtherPay").observe(this) {
             if (!isFragmentInForeground()) return@observe
             val bean = GsonUtils.fromJson(it, ShareBean::class.java)
             WxShareUtil().shareWebPageToSession(
