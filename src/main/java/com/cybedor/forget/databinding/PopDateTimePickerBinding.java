@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.cybedor.forget.R;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 /**
  * Views of R.layout.pop_date_time_picker that carry an id.
@@ -31,20 +31,20 @@ public abstract class PopDateTimePickerBinding extends ViewDataBinding {
   public final TextView startTime;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final DateWheelLayout wheelLayout;
 
   /**
    * Views come in field-name order, not in the order they appear in the layout.
    */
   protected PopDateTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancel, TextView confirm, TextView endTime, TextView startTime,
-      ViewPager2 viewPager) {
+      DateWheelLayout wheelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.confirm = confirm;
     this.endTime = endTime;
     this.startTime = startTime;
-    this.viewPager = viewPager;
+    this.wheelLayout = wheelLayout;
   }
 
   @NonNull

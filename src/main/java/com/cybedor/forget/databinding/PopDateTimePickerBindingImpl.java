@@ -27,7 +27,7 @@ public class PopDateTimePickerBindingImpl extends PopDateTimePickerBinding  {
         sViewsWithIds.put(R.id.confirm, 2);
         sViewsWithIds.put(R.id.start_time, 3);
         sViewsWithIds.put(R.id.end_time, 4);
-        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.wheel_layout, 5);
     }
     // views
     @NonNull
@@ -44,7 +44,7 @@ public class PopDateTimePickerBindingImpl extends PopDateTimePickerBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // mapBindings has read the root tag; clearing it lets setRootTag store this binding there.

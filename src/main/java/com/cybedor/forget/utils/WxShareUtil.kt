@@ -219,7 +219,9 @@ class WxShareUtil {
         // 总决赛分享
         FINAL_ACTIVITY("finalActivity"),
         // 总决赛活动详情分享
-        FINAL_ACTIVITY_DETAIL("finalActivityDetail");
+        FINAL_ACTIVITY_DETAIL("finalActivityDetail"),
+        // 线上商品分享
+        APP_CLOUD("appCloud");
 
         companion object {
             // 根据值获取枚举项

@@ -47,9 +47,9 @@ class BankCardListPicker(context: Context) : BottomPopupView(context) {
             // selected at a time.
             mAdapter.setOnItemClickListener { adapter, view, pos ->
                 mAdapter.data.forEach {
-                    it.sel = false
+                    it.isSel = false
                 }
-                mAdapter.data[pos].sel = true
+                mAdapter.data[pos].isSel = true
                 // The whole list is redrawn because the previously selected row is not tracked.
                 mAdapter.notifyDataSetChanged()
                 // The caller gets the card before the popup closes.
@@ -62,7 +62,7 @@ class BankCardListPicker(context: Context) : BottomPopupView(context) {
     /**
      * mAdapter is lazy and does not depend on bind, so cards can be set before the popup is shown.
      */
-    fun setBankCards(datas: MutableList<BankCardBean>) {
+    fun setBankCards(datas: List<BankCardBean>) {
         mAdapter.setList(datas)
     }
 

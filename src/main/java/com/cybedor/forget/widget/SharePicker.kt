@@ -30,7 +30,7 @@ class SharePicker(context: Context, miniCodeResp: MiniCodeResp) : CenterPopupVie
         initView()
     }
     fun initView() {
-        bind.miniCode.setImageBitmap(sendImage(miniCodeResp.qrCode))
+        bind.miniCode.setImageBitmap(sendImage(miniCodeResp.qrCode!!))
         bind.close.setOnClickListener {
             dismiss()
         }

@@ -21,5 +21,5 @@ data class ShareBean(
     @Json(name = "description") var description: String? = "",
     @Json(name = "schemeId") var schemeId: String? = ""
 ) {
-
+    @Json(name = "productSpuId") var productSpuId: String? = ""//线上商品 spu id
 }

@@ -37,8 +37,8 @@ class VerifyPhoneNumberViewModel : BaseViewModel() {
                 // Sends only the snapshot map's cardNo and phone fields.
                 apiService.applyBindBankCard(requestData.toRequestBody())
             },
-            showLoading = true,
-            resultBuilder = {
+            true,
+            {
                 onSuccess = { data, msg ->
                     applyBindBankCardLiveDate.value = data
                 }
@@ -64,8 +64,8 @@ class VerifyPhoneNumberViewModel : BaseViewModel() {
                 // read inside the block, so it reflects its value when request invokes the block.
                 apiService.bindBankCard(applyBindBankCardReq.value!!.toRequestBody())
             },
-            showLoading = true,
-            resultBuilder = {
+            true,
+            {
                 onSuccess = { data, msg ->
                     bindBankCardLiveDate.value = data
                 }

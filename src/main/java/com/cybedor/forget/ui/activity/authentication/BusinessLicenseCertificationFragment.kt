@@ -120,7 +120,7 @@ class BusinessLicenseCertificationFragment : BaseDbVmFragment<FragmentBusinessLi
                 if (it){
                     // Posts 2 on the "AUTENTICATION" key only after a successful submit; listeners
                     // must use this exact key spelling.
-                    LiveEventBus.get("AUTENTICATION").postOrderly(2)
+                    LiveEventBus.get<Int>("AUTENTICATION").postOrderly(2)
                 }
             }
         }

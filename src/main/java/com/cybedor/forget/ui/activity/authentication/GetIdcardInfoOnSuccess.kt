@@ -8,7 +8,7 @@ import com.cybedor.forget.net.entity.rsp.GetIdcardInfoResp
 class GetIdcardInfoOnSuccess(
     private val type: String,
     private val viewModel: RealNameAuthenticationViewModel,
-) : (data: GetIdcardInfoResp?, msg: String?) -> Unit {
+) : (GetIdcardInfoResp?, String?) -> Unit {
     override fun invoke(data: GetIdcardInfoResp?, msg: String?) {
         // Stamps the requested type onto the response before publishing it; null data throws here.
         data!!.type = type

@@ -7,4 +7,4 @@ import com.cybedor.forget.net.entity.rsp.GetIdcardInfoResp
 /**
  * 实名认证 获取身份证信息
  */
-suspend fun getIdcardInfoRequest(map: Map<String, String?>): ApiResponse<GetIdcardInfoResp> = apiService.getIdcardInfo(map)
+suspend fun getIdcardInfoRequest(map: Map<String, String>): ApiResponse<GetIdcardInfoResp> = apiService.getIdcardInfo(map)

@@ -5,7 +5,7 @@ import com.teldavex.base.ext.toast
 /**
  *  实名认证 获取执照信息 错误回调
  */
-object GetLicenInfoOnError : (e: Throwable) -> Unit {
+object GetLicenInfoOnError : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Shows the exception message as a toast; a null message displays as "null".
         toast(e.message.toString())

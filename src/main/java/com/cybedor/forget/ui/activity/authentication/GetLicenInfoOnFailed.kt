@@ -5,7 +5,7 @@ import com.teldavex.base.ext.toast
 /**
  *  实名认证 获取执照信息 失败回调
  */
-object GetLicenInfoOnFailed : (code: Int, error: String?) -> Unit {
+object GetLicenInfoOnFailed : (Int, String?) -> Unit {
     override fun invoke(code: Int, error: String?) {
         // Ignores code and shows the error text; a null error displays as "null".
         toast(error.toString())

@@ -7,7 +7,7 @@ import com.cybedor.forget.net.entity.rsp.GetLicenInfoResp
  */
 class GetLicenInfoOnSuccess(
     private val viewModel: RealNameAuthenticationViewModel,
-) : (data: GetLicenInfoResp?, msg: String?) -> Unit {
+) : (GetLicenInfoResp?, String?) -> Unit {
     override fun invoke(data: GetLicenInfoResp?, msg: String?) {
         // Null data is published as is, and no type is stamped on it.
         viewModel.getLicenInfoLiveDate.value = data

@@ -7,4 +7,4 @@ import com.cybedor.forget.net.entity.rsp.GetLicenInfoResp
 /**
  * 实名认证 获取执照信息
  */
-suspend fun getLicenInfoRequest(map: Map<String, String?>): ApiResponse<GetLicenInfoResp> = apiService.getLicenInfo(map)
+suspend fun getLicenInfoRequest(map: Map<String, String>): ApiResponse<GetLicenInfoResp> = apiService.getLicenInfo(map)

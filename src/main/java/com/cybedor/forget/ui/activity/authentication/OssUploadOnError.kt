@@ -5,7 +5,7 @@ import com.teldavex.base.ext.toast
 /**
  * 上传 错误回调
  */
-object OssUploadOnError : (e: Throwable) -> Unit {
+object OssUploadOnError : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Only the exact message "timeout" gets the re-upload hint; other messages are shown as
         // is.

@@ -8,7 +8,7 @@ import com.cybedor.forget.net.entity.rsp.OssUploadResp
 class OssUploadOnSuccess(
     private val type: Int,
     private val viewModel: RealNameAuthenticationViewModel,
-) : (data: OssUploadResp?, msg: String?) -> Unit {
+) : (OssUploadResp?, String?) -> Unit {
     override fun invoke(data: OssUploadResp?, msg: String?) {
         // Copies the caller's upload type onto the response before publishing it; null data throws
         // here.

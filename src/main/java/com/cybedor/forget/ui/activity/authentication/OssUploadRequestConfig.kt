@@ -15,9 +15,9 @@ private class OssUploadRequestConfig(
      * other three are shared stateless objects.
      */
     override fun invoke(request: ResultBuilder<OssUploadResp>) {
-        request.setOnSuccess(OssUploadSuccessHandler(type, viewModel))
-        request.setOnError(OssUploadErrorHandler)
-        request.setOnFailed(OssUploadFailedHandler)
-        request.setOnComplete(OssUploadCompleteHandler)
+        request.setOnSuccess(OssUploadOnSuccess(type, viewModel))
+        request.setOnError(OssUploadOnError)
+        request.setOnFailed(OssUploadOnFailed)
+        request.setOnComplete(OssUploadOnComplete)
     }
 }

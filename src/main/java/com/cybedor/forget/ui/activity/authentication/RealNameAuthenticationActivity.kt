@@ -67,19 +67,19 @@ class RealNameAuthenticationActivity :
                     switchFragment(businessLicenseCertificationFragment!!)
                     // The response must already have arrived on "shopUuid" before this stage, or
                     // the !! throws.
-                    businessLicenseCertificationFragment!!.shopInNoAuth = qaueryShopInNoAuthResp!!
+                    businessLicenseCertificationFragment!!.setShopInNoAuth(qaueryShopInNoAuthResp!!)
                 }
                 2 -> {
                     //实名认证
                     switchFragment(realNameAuthenticationFragment!!)
-                    realNameAuthenticationFragment!!.shopInNoAuth = qaueryShopInNoAuthResp!!
+                    realNameAuthenticationFragment!!.setShopInNoAuth(qaueryShopInNoAuthResp!!)
                 }
                 3 -> {
                     // authTLState is -1 when the launching intent had no "authTLState" extra. Only
                     // then does stage 3 show the TL verify step; otherwise the activity closes.
                     if (mViewModel.authTLState.value == -1) {
                         switchFragment(tLVerifyFragment!!)
-                        tLVerifyFragment!!.shopInNoAuth = qaueryShopInNoAuthResp!!
+                        tLVerifyFragment!!.setShopInNoAuth(qaueryShopInNoAuthResp!!)
                     } else {
                         finish()
                     }

@@ -141,7 +141,7 @@ class RealNameAuthenticationFragment :
                 //选择时间
                 XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(SelectTimePicker(requireActivity()).apply {
-                        selBlock = {
+                        setSelBlock {
                             if (it) {
                                 // Must match the "长期" literal checked before submit.
                                 mViewBind.timeTv.text = "长期"

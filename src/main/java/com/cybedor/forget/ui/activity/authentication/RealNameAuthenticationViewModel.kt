@@ -18,7 +18,7 @@ import com.cybedor.forget.net.entity.rsp.GetLicenInfoResp
 import com.cybedor.forget.net.entity.rsp.OssUploadResp
 import com.cybedor.forget.net.entity.rsp.QueryShopInNoAuthResp
 import com.cybedor.forget.net.entity.rsp.ShopPhotoBean
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -80,8 +80,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     LogUtil.e("实名认证-查询商户信息请求接口错误, ${it.message}")
                 }
-                onFailed = {
-                    LogUtil.e("实名认证-查询商户信息服务器错误, ${it?.errMsg}")
+                onFailed = { _, msg ->
+                    LogUtil.e("实名认证-查询商户信息服务器错误, $msg")
                 }
                 onComplete = {
                     //todo 执行默认数据
@@ -96,7 +96,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
     fun ossUpload(path: String, type: Int) {
         // OkHttp reads the file only when the request is written, so the path must still point to
         // a readable file until the upload runs.
-        val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), File(path))
+        val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), File(path))
         // The part is named "file" and sends the local file name. The server-side name returned in
         // response.name is what gets stored, not this path.
         val requestBody2 = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -122,8 +122,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     LogUtil.e("上传图片接口错误-$type, ${it.message}")
                 }
-                onFailed = {
-                    LogUtil.e("上传图片服务器错误-$type, ${it?.errMsg}")
+                onFailed = { _, msg ->
+                    LogUtil.e("上传图片服务器错误-$type, $msg")
                 }
             }
         )
@@ -135,7 +135,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
     fun authShopMain(data: AuthShopMainVo) {
         // Success posts true. Failure only shows a toast and never posts false, so observers of
         // authShopMainLiveDate can react only to success.
-        request({ apiService.authShopMain(data) }, true,
+        request({ apiService.authShopMain(toRequestBody(data)) }, true,
             block = {
                 onSuccess = { _, _ ->
                     authShopMainLiveDate.value = true
@@ -143,8 +143,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     toast(it.message.toString())
                 }
-                onFailed = {
-                    toast(it?.errMsg.toString())
+                onFailed = { _, msg ->
+                    toast(msg)
                 }
                 onComplete = {
 
@@ -160,7 +160,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
         val map = mapOf("imgUrl" to imgUrl)
         // On failure this only logs, so getLicenInfoLiveDate receives no value and observers see
         // no result at all.
-        request({ apiService.getLicenInfo(toRequestBody(map)) }, true,
+        request({ apiService.getLicenInfo(map) }, true,
             block = {
                 onSuccess = { response, _ ->
                     getLicenInfoLiveDate.value = response
@@ -168,8 +168,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     LogUtil.e("营业执照识别接口错误, ${it.message}")
                 }
-                onFailed = {
-                    LogUtil.e("营业执照识别服务器错误: ${it?.errMsg}")
+                onFailed = { _, msg ->
+                    LogUtil.e("营业执照识别服务器错误: $msg")
                 }
             })
     }
@@ -179,7 +179,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
      */
     fun authShopLicen(authShopLicenVO: AuthShopLicenVO) {
         // As with authShopMain, only success ever updates authShopLicenLiveDate.
-        request({ apiService.authShopLicen(authShopLicenVO) }, true,
+        request({ apiService.authShopLicen(toRequestBody(authShopLicenVO)) }, true,
             block = {
                 onSuccess = { _, _ ->
                     authShopLicenLiveDate.value = true
@@ -187,8 +187,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     toast(it.message.toString())
                 }
-                onFailed = {
-                    toast(it?.errMsg.toString())
+                onFailed = { _, msg ->
+                    toast(msg)
                 }
                 onComplete = {
 
@@ -205,7 +205,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
         val map = mapOf("imgUrl" to imgUrl, "type" to type)
         // Front and back recognition share one LiveData. An observer cannot tell which side a
         // result belongs to unless it tracks the type it last requested.
-        request({ apiService.getIdcardInfo(toRequestBody(map)) }, true,
+        request({ apiService.getIdcardInfo(map) }, true,
             block = {
                 onSuccess = { response, _ ->
                     getIdcardInfoLiveDate.value = response
@@ -213,8 +213,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     LogUtil.e("身份证识别接口错误-$type, ${it.message}")
                 }
-                onFailed = {
-                    LogUtil.e("身份证识别服务器错误-$type: ${it?.errMsg}")
+                onFailed = { _, msg ->
+                    LogUtil.e("身份证识别服务器错误-$type: $msg")
                 }
             })
     }
@@ -233,8 +233,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     toast(it.message.toString() ?: "")
                 }
-                onFailed = {
-                    LogUtil.e("提交法人代表信息服务器错误-: ${it?.errMsg}")
+                onFailed = { _, msg ->
+                    LogUtil.e("提交法人代表信息服务器错误-: $msg")
                 }
                 onComplete = {
 
@@ -256,8 +256,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     LogUtil.e("创建开户信息错误, ${it.message}")
                 }
-                onFailed = {
-                    toast(it?.errMsg.toString() ?: "")
+                onFailed = { _, msg ->
+                    toast(msg)
                 }
                 onComplete = {
 
@@ -270,7 +270,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
      */
     fun bindTlPhone(codeMsg: String) {
         val map = mapOf("codeMsg" to codeMsg)
-        request({ apiService.bindTlPhone(toRequestBody(map)) }, true,
+        request({ apiService.bindTlPhone(map) }, true,
             block = {
                 onSuccess = { _, _ ->
                     bindTlPhoneLiveDate.value = true
@@ -278,8 +278,8 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     toast(it.message.toString() ?: "")
                 }
-                onFailed = {
-                    toast(it?.errMsg.toString() ?: "")
+                onFailed = { _, msg ->
+                    toast(msg)
                 }
                 onComplete = {
 

@@ -63,16 +63,16 @@ class BankCardManagementViewModel : BaseViewModel() {
         request(
             { apiService.bankCardList() },
             isShowDialog = true,
-            init = { requestBuilder ->
-                requestBuilder.setOnSuccess { data, response ->
+            block = {
+                setOnSuccess { data, response ->
                     bankCardListLiveDate.value = data
                     // The LiveData is set before this line, so a null list on success reaches
                     // observers first and then throws here.
                     bankCardRvConfig.setList(data!!)
                 }
-                requestBuilder.setOnError { it.message.toString().toast() }
-                requestBuilder.setOnFailed { code, msg: String? -> msg.toString().toast() }
-                requestBuilder.setOnComplete {}
+                setOnError { it.message.toString().toast() }
+                setOnFailed { code, msg: String? -> msg.toString().toast() }
+                setOnComplete {}
             })
     }
 
@@ -85,13 +85,13 @@ class BankCardManagementViewModel : BaseViewModel() {
     fun unbindBankCard(bankCardId: String) {
         request(
             { apiService.unbindBankCard(bankCardId) },
-            isShowDialog = true, init = { requestBuilder ->
-                requestBuilder.setOnSuccess { data, response ->
+            isShowDialog = true, block = {
+                setOnSuccess { data, response ->
                     unbindBankCardLiveDate.value = data
                 }
-                requestBuilder.setOnError { it.message.toString().toast() }
-                requestBuilder.setOnFailed { code, msg: String? -> msg.toString().toast() }
-                requestBuilder.setOnComplete {}
+                setOnError { it.message.toString().toast() }
+                setOnFailed { code, msg: String? -> msg.toString().toast() }
+                setOnComplete {}
             })
     }
 }

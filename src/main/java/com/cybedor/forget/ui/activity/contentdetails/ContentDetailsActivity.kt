@@ -55,7 +55,7 @@ class ContentDetailsActivity : BaseDbVmActivity<ActivityContentDetailsBinding, C
             // The event's postion is the bean's index in downloadBeans. The postion field here
             // counts finished files. With 3 files the label goes "1/3", "2/3", "3/3", and then the
             // completion steps run.
-            downloadBeans[it.postion!!].down = true
+            downloadBeans[it.postion!!].isDown = true
             postion++
             mViewModel.downLoadIndex.value = "$postion/${downloadBeans.size}"
             if (postion == downloadBeans.size) {
@@ -83,7 +83,7 @@ class ContentDetailsActivity : BaseDbVmActivity<ActivityContentDetailsBinding, C
                             ImageViewerHelper.showImages(this@ContentDetailsActivity, eventType, p, false)
                         }
                         R.id.select -> {
-                            item.check = !item.check!!
+                            item.isCheck = !item.isCheck!!
                             adapter.notifyItemChanged(p)
                             changeState()
                         }
@@ -96,7 +96,7 @@ class ContentDetailsActivity : BaseDbVmActivity<ActivityContentDetailsBinding, C
             // Each item gets the inverse of selAll. If all are checked, this clears them all.
             // Otherwise it checks them all.
             mViewModel.contentAdapter.data.forEach { pr ->
-                pr.check = !mViewModel.selAll.value!!
+                pr.isCheck = !mViewModel.selAll.value!!
             }
             mViewModel.contentAdapter.notifyDataSetChanged()
             changeState()
@@ -110,7 +110,7 @@ class ContentDetailsActivity : BaseDbVmActivity<ActivityContentDetailsBinding, C
                 return@setOnClickListener
             }
             val contentAdapterDatas = mViewModel.contentAdapter.data.filter { f ->
-                f.check!!
+                f.isCheck!!
             }
             if (contentAdapterDatas.isEmpty()) {
                 toast("请选择要下载的文件")
@@ -132,7 +132,7 @@ class ContentDetailsActivity : BaseDbVmActivity<ActivityContentDetailsBinding, C
     fun changeState() {
         val data = mViewModel.contentAdapter.data
         val checkData = data.filter { f ->
-            f.check!!
+            f.isCheck!!
         }
         mViewBind.downloadBtn.isEnabled = checkData.isNotEmpty()
         // An empty list also counts as all selected, since 0 == 0.

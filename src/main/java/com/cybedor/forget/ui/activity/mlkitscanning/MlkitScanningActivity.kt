@@ -479,9 +479,9 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
                         if (isAdd) {
                             // Types other than 1 hand the item back through LiveEventBus. Deleting
                             // ends the screen after one item, while adding keeps scanning.
-                            LiveEventBus.get("SCAN_GOODS").postOrderly(datas[0])
+                            LiveEventBus.get<GoodsBean>("SCAN_GOODS").postOrderly(datas[0])
                         } else {
-                            LiveEventBus.get("DELETE_GOODS").postOrderly(datas[0])
+                            LiveEventBus.get<GoodsBean>("DELETE_GOODS").postOrderly(datas[0])
                             "删除商品成功".toast()
                             finish()
                         }
@@ -519,7 +519,7 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
                         deliveryGoods.filter { it.productStoreItemId == datas[0].productStoreItemId }
                     if (first.isEmpty()) {
                         deliveryGoods.add(datas[0])
-                        LiveEventBus.get("add_delivery").postOrderly(datas[0])
+                        LiveEventBus.get<GoodsBean>("add_delivery").postOrderly(datas[0])
                         finish()
                     } else {
                         "重复扫码".toast()
@@ -576,7 +576,7 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
                         Log.e("hm----", GsonUtils.toJson(pointsGoods))
                         Log.e("hm----", GsonUtils.toJson(pointProductGoods))
                         if (checkQuantityEquality) {
-                            LiveEventBus.get("add_points")
+                            LiveEventBus.get<List<*>>("add_points")
                                 .postOrderly(pointProductGoods.map { it.productStoreItemId })
 
                             finish()

@@ -166,7 +166,7 @@ object VerificationTools {
         for (productBasic in productBasicList){
             if(productBasic.productCombinations!!.size > 0){
                 productBasic.productCombinations?.forEach {
-                    if(!it.isComplete()){
+                    if(!it.isComplete){
                         isVerificationComplete = false
                     }
                 }

@@ -49,7 +49,7 @@ class DetailsToBeRecordedViewModel : BaseViewModel() {
             "pageNum" to pageNum.toString(),
             "pageSize" to pageSize.toString(),
         )
-        request({ apiService.entryRecords(data) }, isShowDiaLog = true) {
+        request({ apiService.entryRecords(data) }, true) {
             onSuccess { result, msg ->
                 result?.let {
                     entryRecordsLiveData.value = result

@@ -33,8 +33,8 @@ class MyWalletViewModel: BaseViewModel() {
     }
     var pageNum = 1
     var pageSize = 10
-    val overviewInfoLiveData = MutableLiveData<OverviewInfoResp?>()
-    val balanceRecordsLiveData = MutableLiveData<BalanceRecordsResp?>()
+    val overviewInfoLiveData = MutableLiveData<OverviewInfoResp>()
+    val balanceRecordsLiveData = MutableLiveData<BalanceRecordsResp>()
     fun overviewInfo() {
         request({ apiService.overviewInfo() }, true) {
             // A null payload leaves overviewInfoLiveData at its previous value instead of clearing

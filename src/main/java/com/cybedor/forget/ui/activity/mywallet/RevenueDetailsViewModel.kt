@@ -25,7 +25,7 @@ class RevenueDetailsViewModel : BaseViewModel() {
         BaseDataBindingAdapter<IncomeRecordsBean, ItemIncomeBinding>(
             layoutId = R.layout.item_income,
             data = arrayListOf<IncomeRecordsBean>(),
-            bindingVBId = 1,
+            variableId = 1,
         )
     }
 

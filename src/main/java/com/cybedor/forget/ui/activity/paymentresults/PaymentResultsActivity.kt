@@ -46,9 +46,9 @@ class PaymentResultsActivity : BaseDbVmActivity<ActivityPaymentResultsBinding, P
             Log.e("hm----wechat", extMsg.toString())
         }
         if (mViewModel.type.value!!) {//成功状态
-            LiveEventBus.get("payStatus").post("PAY_SUCCESS")
+            LiveEventBus.get<String>("payStatus").post("PAY_SUCCESS")
         }else{
-            LiveEventBus.get("payStatus").post("PAY_CANCEL")
+            LiveEventBus.get<String>("payStatus").post("PAY_CANCEL")
         }
     }
 }

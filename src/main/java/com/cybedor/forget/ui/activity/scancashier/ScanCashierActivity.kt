@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.cybedor.forget.databinding.ActivityScanCashierBinding
 import com.cybedor.forget.net.entity.req.ExtractProductVo
+import com.cybedor.forget.net.entity.rsp.GoodsBean
 import com.cybedor.forget.net.entity.rsp.ProductBasicBean
 import com.cybedor.forget.net.entity.rsp.ServiceOrderDetailResp
 import com.cybedor.forget.widget.OrderProductInformationPicker
@@ -158,7 +159,7 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
                 } else {
                     // Other modes skip the order check and post the product to "SCAN_GOODS"
                     // subscribers in order.
-                    LiveEventBus.get("SCAN_GOODS")
+                    LiveEventBus.get<GoodsBean>("SCAN_GOODS")
                         .postOrderly(datas[0])
                     "商品添加成功！".toast()
                 }
@@ -363,7 +364,7 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
         // Outbound needs every line to report isComplete; an empty list passes this check.
         var isfalg = 0
         for (i in productBasicList.indices) {
-            if (productBasicList[i].isComplete) {
+            if (productBasicList[i].isComplete()) {
                 isfalg++
             }
         }
@@ -392,7 +393,7 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
     fun jemp() {
         var isfalg = 0
         for (i in productBasicList.indices) {
-            if (productBasicList[i].isComplete) {
+            if (productBasicList[i].isComplete()) {
                 isfalg++
             }
         }

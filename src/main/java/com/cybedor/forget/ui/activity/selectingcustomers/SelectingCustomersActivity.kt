@@ -101,19 +101,19 @@ class SelectingCustomersActivity :
                 val builder=XPopup.Builder(this).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                 val picker = InviteCustomersPicker(this)
-                picker.callBack = {
+                picker.setCallBack {
                     toShare()
                     picker.dismiss()
                 }
                 // Declining the invitation asks for confirmation before continuing without membership
-                picker.cancelCallBack = {
+                picker.setCancelCallBack {
                     val builder2=XPopup.Builder(this)
                     val picker2 =
                         InviteCustomersConfirmPicker(this, "Delete Account", "放弃入会将无法享受for/get相关会员权益，是否放弃入会?")
-                    picker2.callBack = {
+                    picker2.setCallBack {
                         toShare()
                     }
-                    picker2.cancelCallBack = {
+                    picker2.setCancelCallBack {
                         toDetails()
                     }
                     builder2.asCustom(picker2).show()

@@ -69,7 +69,7 @@ class SelectingCustomersViewModel: BaseViewModel() {
         request(
             { apiService.getCustomerList(data.toRequestBody()) },
             true,
-            requestBuilder = {
+            {
                 onSuccess = {
                         resp,_->
                     customerListLiveData.value = resp!!
@@ -110,7 +110,7 @@ class SelectingCustomersViewModel: BaseViewModel() {
         request(
             { apiService.checkMember(userId) },
             true,
-            requestBuilder = {
+            {
                 onSuccess = {
                         resp,_->
                     checkMemberLiveData.value = resp

@@ -208,7 +208,7 @@ class StoreCashierActivity :
                 setPrice()
             }
         }
-        LiveEventBus.get("DELETE_GOODS").observe(this, Observer<GoodsBean>{
+        LiveEventBus.get<GoodsBean>("DELETE_GOODS").observe(this, Observer<GoodsBean>{
             for (i in 0 until goods.size) {
                 if (goods[i].productStoreItemId == it.productStoreItemId) {
                     // The break is required. removeAt shifts later items while the range is fixed,
@@ -274,7 +274,7 @@ class StoreCashierActivity :
                         showWarn("该订单金额达到50000元，将无法获取年轻值，且存在账号封禁风险")
                         return@observe
                     }
-
+                    false -> {}
                 }
                 showConfirm()
             }

@@ -62,7 +62,7 @@ class StoreCashierViewModel : BaseViewModel() {
     fun cashierCreate(data: CashierVo) {
         request({
             getApiService().cashierCreate(data.toRequestBody())
-        }, isList = true, builds = {
+        }, true, {
             this.setOnSuccess { resp, _ ->
                 cashierCreateLiveData.value = resp!!
             }
@@ -91,7 +91,7 @@ class StoreCashierViewModel : BaseViewModel() {
     fun giveAmount(userId: String) {
         request({
             getApiService().giveAmount(userId)
-        }, isList = false, builds = {
+        }, false, {
             this.setOnSuccess { resp, _ ->
                 giveAmountLiveData.value = resp
             }

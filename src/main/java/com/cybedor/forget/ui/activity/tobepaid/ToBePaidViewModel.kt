@@ -96,7 +96,7 @@ class ToBePaidViewModel : BaseViewModel() {
     }
 
 
-    val payInfoLiveData = MutableLiveData<PayInfoResp?>()
+    val payInfoLiveData = MutableLiveData<PayInfoResp>()
 
     /**
      * Requires a successful orderDetail call first. While orderDetailLiveData is still null, the

@@ -144,7 +144,7 @@ class UserInfoActivity :
                         CacheUtil.save("USER_INFO", json)
 
                         Glide.with(this@UserInfoActivity)
-                            .load(getMViewModel().userDatas.value!!.avatar.toString())
+                            .load(mViewModel.userDatas.value!!.avatar.toString())
                             .error(R.mipmap.banner_1)
                             .into(mViewBind.headerIv)
                     }

@@ -153,7 +153,7 @@ class WithdrawalActivity : BaseDbVmActivity<ActivityWithdrawalBinding, Withdrawa
             // Empty input and zero are rejected before the 8000 single-withdrawal cap is checked.
             if (!TextUtils.isEmpty(zq) && zq.toDouble() != 0.0) {
                 if (zq.toDouble() > 8000) {
-                    longToast("\u5355\u7b14\u63d0\u73b0\u91d1\u989d\u4e0d\u80fd\u8d85\u8fc78000\u5143")
+                    "\u5355\u7b14\u63d0\u73b0\u91d1\u989d\u4e0d\u80fd\u8d85\u8fc78000\u5143".longToast()
                     return@setOnClickListener
                 }
             } else {

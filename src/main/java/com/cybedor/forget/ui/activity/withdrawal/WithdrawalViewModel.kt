@@ -60,7 +60,7 @@ class WithdrawalViewModel : BaseViewModel() {
                     overviewInfoLiveData.value = resp
                 } else {
                     // 无数据时以 "0.00" 展示，其余字段取默认值
-                    overviewInfoLiveData.value = OverviewInfoResp(availableAmount = "0.00")
+                    overviewInfoLiveData.value = OverviewInfoResp(balance = "0.00")
                 }
             }
             onError = { it.message.toString().toast() }

@@ -47,7 +47,7 @@ class WithdrawalRecordsViewModel: BaseViewModel() {
             Pair("pageSize", pageSize.toString()),)
         request( {
             apiService.dwmRecords(data)
-        }, true, resultBuilder = {
+        }, true, {
             onSuccess = {room,_ ->
                 dwmRecordsLiveData.value = room!!
                 totel = room.pages!!

@@ -96,7 +96,7 @@ class WriteOffActivity : BaseDbVmActivity<ActivityWriteOffBinding, WriteOffViewM
         mViewModel.verifyLiveDate.observe(this) {
             toast("核销成功")
             //通知核销记录
-            LiveEventBus.get("WRITE_OFF_RECORD").post(true)
+            LiveEventBus.get<Boolean>("WRITE_OFF_RECORD").post(true)
             finish()
         }
 

@@ -28,7 +28,7 @@ class MeViewModel : BaseViewModel() {
         request(
             { apiService.authShopState() },
             false,
-            resultBuilder = {
+            {
                 this.setOnSuccess { resp: AuthShopStateResp?, message: String ->
                     authShopStateLiveData.value = resp
                 }
@@ -53,7 +53,7 @@ class MeViewModel : BaseViewModel() {
         request(
             { apiService.ordersCount() },
             true,
-            resultBuilder = {
+            {
                 this.setOnSuccess { resp: OrdersCountResp?, message: String ->
                     ordersCountLiveDate.value = resp
                 }
@@ -77,7 +77,7 @@ class MeViewModel : BaseViewModel() {
         request(
             { apiService.getShopList() },
             true,
-            resultBuilder = {
+            {
                 this.setOnSuccess { list: MutableList<ShopResp>?, message: String ->
                     if (list!=null){
                         // The list is published before the current shop, so observers of the

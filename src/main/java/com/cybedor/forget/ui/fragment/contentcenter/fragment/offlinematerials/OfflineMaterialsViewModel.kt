@@ -48,7 +48,7 @@ class OfflineMaterialsViewModel: BaseViewModel() {
     var totel = 0
     val  offlineMaterialsListLiveData = MutableLiveData<ContentListResp>()
     fun getAppContentList() {
-        log("zy---------线下物料")
+        "zy---------线下物料".log()
         // All query values go out as strings, with type fixed.
         val data = mapOf(
             "pageNum" to pageNum.toString(),
@@ -58,7 +58,7 @@ class OfflineMaterialsViewModel: BaseViewModel() {
         request(
             {
                 apiService.getAppContentList(data)
-            }, isShowLoading = true) {
+            }, true) {
             setOnSuccess { it, isEmpty->
                 offlineMaterialsListLiveData.value = it!!
                 // totel holds the page count from the response, not an item count; the !! throws

@@ -65,7 +65,7 @@ class OnlineMaterialsViewModel : BaseViewModel() {
      * 获取线上素材列表
      */
     fun getAppContentList() {
-        log("hm---------线上素材")
+        "hm---------线上素材".log()
         // Every query value is sent as a string.
         val map = mapOf(
             "pageNum" to pageNum.toString(),
