@@ -96,9 +96,9 @@ class FixedPositionActivity : BaseDbVmActivity<ActivityFixedPositionBinding, Fix
         mViewModel.addressAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data as List<AddressBean>
             data.forEach {
-                it.sel = false
+                it.isSel = false
             }
-            data[position].sel = true
+            data[position].isSel = true
             mPoiItem = data[position].item
             adapter.notifyDataSetChanged()
             // Suppresses the search that the following camera move would trigger, so the list with

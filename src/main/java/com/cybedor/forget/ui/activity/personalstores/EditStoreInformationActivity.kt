@@ -87,7 +87,7 @@ class EditStoreInformationActivity : BaseDbVmActivity<ActivityEditStoreInformati
             setList(mImages)
             addChildClickViewIds(R.id.img_delete,R.id.img_uri)
             setOnItemChildClickListener { rv, view, position ->
-                log("点击时间")
+                "点击时间".log()
                 when (view.id) {
                     R.id.img_delete -> {
                         // The backing list and the adapter are both updated at the same position
@@ -222,7 +222,7 @@ class EditStoreInformationActivity : BaseDbVmActivity<ActivityEditStoreInformati
         mViewModel.updateShopDetailLiveDate.observe(this) {
             // Other screens listening on "UPDATE_ADDRESS" are told to refresh before this one
             // closes.
-            LiveEventBus.get("UPDATE_ADDRESS").post(true)
+            LiveEventBus.get<Boolean>("UPDATE_ADDRESS").post(true)
             toast("修改成功")
             finish()
         }

@@ -37,7 +37,7 @@ class AddSiteViewModel : BaseViewModel() {
             .build()
     }
 
-    val sites = MutableLiveData<List<SiteBean>?>()
+    val sites = MutableLiveData<List<SiteBean>>()
     var lineId: String = "" //路线id
     var isAdd: Boolean = true //是新增还是修改
 
@@ -111,9 +111,9 @@ class AddSiteViewModel : BaseViewModel() {
             apiService.updatePoint(
                 UpdataPointVo(
                     lineId = lineId,
-                    pointName = name,
-                    longitude = lon,
-                    latitude = lat,
+                    name = name,
+                    lon = lon,
+                    lat = lat,
                     id = id
                 ).toRequestBody()
             )
