@@ -46,8 +46,8 @@ for aar in "$target"/aars/test/*.aar; do
   unpack_jars "$dir" "$target/test-classes"
 done
 
-# Classes built against the old support library are pointed at AndroidX (build/Jetify.java).
-java -cp "$target/tools/*" "$base/build/Jetify.java" "$target/classes"
+# Class files readied for the JVM: support library names to AndroidX, frameless classes to Java 6.
+java -cp "$target/tools/*" "$base/build/ClassFixes.java" "$target/classes"
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \

@@ -1,20 +1,12 @@
 package com.cybedor.forget
 
-import com.cybedor.forget.net.ApiService
 import com.cybedor.forget.server.BackendServer
+import com.cybedor.forget.start.Backend
 import com.teldavex.base.ext.activityList
 
-/**
- * One backend stand-in for all tests of a Robolectric sandbox: the app's Retrofit service keeps the
- * base URL it was first built with, so the server starts once and the app points at it first.
- */
+/** The backend stand-in the app runs against (started by PhoneApp), and fresh accounts on it. */
 object TestBackend {
-    val server: BackendServer by lazy {
-        BackendServer.start().also {
-            ApiService.BASE_URL = it.baseUrl()
-            ApiService.BASE_PAGE_URL = it.baseUrl() + "pages/"
-        }
-    }
+    val server: BackendServer get() = Backend.server
 
     private var phones = 13900000000L
 

@@ -7,8 +7,6 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.cybedor.forget.R
-import com.cybedor.forget.net.ApiService
-import com.cybedor.forget.server.BackendServer
 import com.cybedor.forget.ui.activity.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +22,9 @@ class StartWalk {
 
     @Test
     fun walk() {
-        val server = BackendServer.start()
-        ApiService.BASE_URL = server.baseUrl()
-        ApiService.BASE_PAGE_URL = server.baseUrl() + "pages/"
+        val server = Backend.server
         println("backend stand-in on ${server.baseUrl()}")
-        try {
+        run {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             Phone.waitUntil(2_000) { Phone.dialogs().isNotEmpty() }
             Phone.print("splash, first launch", splash)
@@ -50,8 +46,6 @@ class StartWalk {
             val main = next(login, 15_000)
             Phone.pass(3_000)
             Phone.print("main", main)
-        } finally {
-            server.stop()
         }
     }
 

@@ -107,7 +107,8 @@ class StartPathTest {
         login.findViewById<EditText>(R.id.input_code).setText(wrong)
         login.findViewById<View>(R.id.login_btn).performClick()
 
-        val reply = server.requests("/auth/login").last()
+        assertTrue(Phone.waitUntil { server.requests("/auth/login").any { it.body.contains(phone) } })
+        val reply = server.requests("/auth/login").last { it.body.contains(phone) }
         assertTrue(Phone.waitUntil { ShadowToast.getTextOfLatestToast() == reply.replyMsg })
         assertTrue(reply.replyCode != 200)
         assertNull(nextStarted(login, 1_000))

@@ -2,6 +2,12 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FrameNode;
+import org.objectweb.asm.tree.JumpInsnNode;
+import org.objectweb.asm.tree.LookupSwitchInsnNode;
+import org.objectweb.asm.tree.TableSwitchInsnNode;
+import org.objectweb.asm.tree.MethodNode;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -11,11 +17,13 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 /**
- * Points the classes of AARs built against the old support library (SmartRefreshLayout 2.1.0 is)
- * at the AndroidX classes that replaced them, as the Android build's Jetifier does. Rewrites, in
- * place, every class file under the given folder that names a support class listed here.
+ * Readies the AARs' classes for the JVM, rewriting in place under the given folder:
+ * - classes built against the old support library (SmartRefreshLayout 2.1.0 is) are pointed at the
+ *   AndroidX classes that replaced them, as the Android build's Jetifier does;
+ * - classes of Java 7 or later whose branching methods carry no stack map frames (the WeChat SDK's:
+ *   Android's dex tools never needed them) are marked Java 6, which the JVM verifies without frames.
  */
-public class Jetify {
+public class ClassFixes {
     private static final Map<String, String> PACKAGES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
             "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
@@ -51,16 +59,40 @@ public class Jetify {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String internalName) {
-                return Jetify.map(internalName);
+                return ClassFixes.map(internalName);
             }
         };
         for (Path path : classes) {
             byte[] bytes = Files.readAllBytes(path);
-            if (!contains(bytes, marker)) continue;
-            ClassWriter writer = new ClassWriter(0);
-            new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0);
-            Files.write(path, writer.toByteArray());
+            if (contains(bytes, marker)) {
+                ClassWriter writer = new ClassWriter(0);
+                new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0);
+                bytes = writer.toByteArray();
+                Files.write(path, bytes);
+            }
+            if (lacksFrames(bytes)) {
+                bytes[6] = 0;
+                bytes[7] = 50;
+                Files.write(path, bytes);
+            }
         }
+    }
+
+    private static boolean lacksFrames(byte[] bytes) {
+        if ((((bytes[6] & 0xff) << 8) | (bytes[7] & 0xff)) < 51) return false;
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, 0);
+        for (MethodNode method : node.methods) {
+            if (method.instructions == null) continue;
+            boolean jumps = !method.tryCatchBlocks.isEmpty(), frames = false;
+            for (var insn : method.instructions) {
+                if (insn instanceof JumpInsnNode || insn instanceof TableSwitchInsnNode
+                        || insn instanceof LookupSwitchInsnNode) jumps = true;
+                if (insn instanceof FrameNode) frames = true;
+            }
+            if (jumps && !frames) return true;
+        }
+        return false;
     }
 
     private static boolean contains(byte[] bytes, byte[] marker) {
