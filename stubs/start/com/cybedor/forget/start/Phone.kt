@@ -25,8 +25,11 @@ object Phone {
         }
     }
 
-    /** Lets [millis] of phone time pass on the main thread. */
-    fun pass(millis: Long) = waitUntil(millis / 100 * 25 + 1_000) { false }.let { }
+    /** Lets [millis] of phone time pass on the main thread, in steps of 100 ms. */
+    fun pass(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
 
     /** The dialogs (popups) now on screen. */
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

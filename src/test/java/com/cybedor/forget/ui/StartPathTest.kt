@@ -151,6 +151,27 @@ class StartPathTest {
         assertFalse(again.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.findItem(R.id.nav_mall).isVisible)
     }
 
+    @Test
+    fun mainOpensTheAdvertExpiryAndMemberBenefitsPopupsFromTheServersState() {
+        val phone = TestBackend.newPhone()
+        server.addStaff(phone, true)
+        val shop = server.addShop(phone, "二号店", "广东省", "深圳市", "南山区", "科技园2号", "113.9", "22.5", "科技园2号", "13800000000")
+        server.setContractEnd(shop.shopUuid, java.time.LocalDate.now().plusDays(5))
+        server.setAdvert("staff", "2", "开业", server.baseUrl() + "files/ad.png", "")
+        CacheUtil.save("TOKEN", server.issueToken(phone))
+        CacheUtil.save("USER_INFO", GsonUtils.toJson(LoginResult(phonenumber = phone, boss = true)))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun popup(id: Int) = Phone.dialogs().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        assertTrue(Phone.waitUntil { popup(R.id.iv_close) != null && popup(R.id.yes) != null && popup(R.id.confirm_btn) != null })
+        assertTrue(Phone.visibleTexts(main).any { it.contains("5") })
+
+        popup(R.id.check_iv)!!.performClick()
+        Phone.pass(11_000)
+        popup(R.id.confirm_btn)!!.performClick()
+        assertTrue(Phone.waitUntil { server.staff(phone).equityReadState == 1 })
+    }
+
     private fun visibleFragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.single { it.isVisible }
 }
