@@ -6,7 +6,7 @@ import com.cybedor.forget.net.entity.rsp.OssUploadResp
 /**
  * 上传到oss的请求回调配置
  */
-private class OssUploadRequestConfig(
+class OssUploadRequestConfig(
     private val type: Int,
     private val viewModel: RealNameAuthenticationViewModel
 ) : (ResultBuilder<OssUploadResp>) -> Unit {

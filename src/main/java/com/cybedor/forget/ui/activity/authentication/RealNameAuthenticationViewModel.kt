@@ -44,7 +44,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
 
     /**
      * Each Boolean/String pair tracks one photo slot. The String starts empty and is filled with
-     * the uploaded name by ossUpload, using the matching type 0 to 3.
+     * the uploaded URL by the step that shows the photo.
      */
     val showBusinessLicense = MutableLiveData(false)
     val businessLicenseImg = MutableLiveData("")
@@ -103,30 +103,9 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
             .addFormDataPart(
                 "file", File(path).name, requestBody
             ).build()
-        request({ apiService.ossUpload(requestBody2) }, true,
-            block = {
-                onSuccess = { response, _ ->
-                    response?.name?.let {
-                        // Only types 0 to 3 fill an image field. Any other type, or a null
-                        // response name, leaves every field unchanged, but ossUploadLiveDate is
-                        // still set below.
-                        when (type) {
-                            0 -> businessLicenseImg.value = it
-                            1 -> idCardZImg.value = it
-                            2 -> idCardFImg.value = it
-                            3 -> idCardSCImg.value = it
-                        }
-                    }
-                    ossUploadLiveDate.value = response
-                }
-                onError = {
-                    LogUtil.e("上传图片接口错误-$type, ${it.message}")
-                }
-                onFailed = { _, msg ->
-                    LogUtil.e("上传图片服务器错误-$type, $msg")
-                }
-            }
-        )
+        // The result carries the caller's type (1 store photo, 2 licence, 3/4/5 ID front, back,
+        // hand-held), by which each step's observer picks its own uploads.
+        request({ apiService.ossUpload(requestBody2) }, true, block = OssUploadRequestConfig(type, this))
     }
 
     /**
@@ -158,19 +137,12 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
      */
     fun getLicenInfo(imgUrl: String) {
         val map = mapOf("imgUrl" to imgUrl)
-        // On failure this only logs, so getLicenInfoLiveDate receives no value and observers see
-        // no result at all.
+        // On failure the reason is toasted and getLicenInfoLiveDate receives no value.
         request({ apiService.getLicenInfo(map) }, true,
             block = {
-                onSuccess = { response, _ ->
-                    getLicenInfoLiveDate.value = response
-                }
-                onError = {
-                    LogUtil.e("营业执照识别接口错误, ${it.message}")
-                }
-                onFailed = { _, msg ->
-                    LogUtil.e("营业执照识别服务器错误: $msg")
-                }
+                onSuccess = GetLicenInfoOnSuccess(this@RealNameAuthenticationViewModel)
+                onError = GetLicenInfoOnError
+                onFailed = GetLicenInfoOnFailed
             })
     }
 
@@ -201,30 +173,17 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
      * 身份证识别
      */
     fun getIdcardInfo(imgUrl: String, type: String) {
-        // The type string is sent to the server as is and only echoed in the log lines below.
         val map = mapOf("imgUrl" to imgUrl, "type" to type)
-        // Front and back recognition share one LiveData. An observer cannot tell which side a
-        // result belongs to unless it tracks the type it last requested.
-        request({ apiService.getIdcardInfo(map) }, true,
-            block = {
-                onSuccess = { response, _ ->
-                    getIdcardInfoLiveDate.value = response
-                }
-                onError = {
-                    LogUtil.e("身份证识别接口错误-$type, ${it.message}")
-                }
-                onFailed = { _, msg ->
-                    LogUtil.e("身份证识别服务器错误-$type: $msg")
-                }
-            })
+        // Front and back recognition share one LiveData; each result carries the type
+        // ("face"/"back") it was requested with.
+        request({ apiService.getIdcardInfo(map) }, true, block = GetIdcardInfoBlock(type, this))
     }
 
     /**
      * 提交法人代表信息
      */
     fun authIdcard(data: AuthIdcardVo) {
-        // Interface errors are toasted but server failures are only logged, so a rejected
-        // submission shows nothing to the user.
+        // Interface errors and server failures are both toasted.
         request({ apiService.authIdcard(toRequestBody(data)) }, true,
             block = {
                 onSuccess = { _, _ ->
@@ -233,9 +192,7 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
                 onError = {
                     toast(it.message.toString() ?: "")
                 }
-                onFailed = { _, msg ->
-                    LogUtil.e("提交法人代表信息服务器错误-: $msg")
-                }
+                onFailed = RealNameAuthenticationViewModelAuthIdcardToast
                 onComplete = {
 
                 }
@@ -246,16 +203,13 @@ class RealNameAuthenticationViewModel : BaseViewModel() {
      * 创建开户信息
      */
     fun createTlUser() {
-        // Here the split is reversed: server failures are toasted and interface errors are only
-        // logged.
+        // Server failures and interface errors are both toasted.
         request({ apiService.createTlUser() }, true,
             block = {
                 onSuccess = { _, _ ->
                     createTlUserLiveDate.value = true
                 }
-                onError = {
-                    LogUtil.e("创建开户信息错误, ${it.message}")
-                }
+                onError = RealNameAuthenticationViewModelCreateTlUserError
                 onFailed = { _, msg ->
                     toast(msg)
                 }

@@ -14,6 +14,7 @@ import com.teldavex.base.ext.toast
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cybedor.forget.R
 import com.cybedor.forget.databinding.FragmentStoreCertificationBinding
 import com.cybedor.forget.net.entity.req.AuthShopMainVo
@@ -242,10 +243,18 @@ class StoreCertificationFragment: BaseDbVmFragment<FragmentStoreCertificationBin
 
         // 实名认证
         mViewModel.authShopMainLiveDate.observe(this) {
-            // Only a true result closes the screen. A false one leaves the form as it is.
+            // Only a true result moves on. A false one leaves the form as it is. Unless the shop's
+            // real-name record is already approved (then only the store info was missing and the
+            // screen closes), the licence step follows: the shop record goes out on "shopUuid"
+            // first, as the later steps read it from there.
             if (it) {
                 "保存成功".toast()
-                requireActivity().finish()
+                if (queryShopInNoAuthResp?.idcardMap?.checkState != "1") {
+                    LiveEventBus.get<QueryShopInNoAuthResp>("shopUuid").post(queryShopInNoAuthResp)
+                    LiveEventBus.get<Int>("AUTENTICATION").postOrderly(1)
+                } else {
+                    requireActivity().finish()
+                }
             }
         }
 

@@ -155,6 +155,7 @@ class MainActivity : BaseDbVmActivity<ActivityMainBinding, MainViewModel>() {
     override fun onResume() {
         super.onResume()
         mViewModel.getShopList() // 店铺列表
+        mViewModel.authShopState() // 认证状态
     }
 
 
