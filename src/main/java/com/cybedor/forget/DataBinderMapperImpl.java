@@ -30,6 +30,7 @@ import com.cybedor.forget.databinding.ActivityOrderInfomationConfitmationBinding
 import com.cybedor.forget.databinding.ActivityOrderWebViewBindingImpl;
 import com.cybedor.forget.databinding.ActivityPaymentResultsBindingImpl;
 import com.cybedor.forget.databinding.ActivityPersonalStoresBindingImpl;
+import com.cybedor.forget.databinding.ActivityPolicyWebViewBindingImpl;
 import com.cybedor.forget.databinding.ActivityRealNameAuthenticationBindingImpl;
 import com.cybedor.forget.databinding.ActivityRealNameAuthenticationInformationBindingImpl;
 import com.cybedor.forget.databinding.ActivityRevenueDetailsBindingImpl;
@@ -151,13 +152,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids and root-view tags to binding classes for this module's 137 layouts. It
+ * Maps layout resource ids and root-view tags to binding classes for this module's 138 layouts. It
  * looks up a dense internal id, picks a group method by that id, checks the view's tag, and then
  * constructs the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal layout ids run from 1 to 137 with no gaps, in the same order as the switch cases.
+   * Internal layout ids run from 1 to 138 with no gaps, in the same order as the switch cases.
    * Their numeric values decide which internalGetViewDataBinding method handles them. Renumbering
    * one moves it to another group, and it must move to that group's switch too. Zero is never used
    * because it is the "not found" value of the lookup.
@@ -436,12 +437,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WARNBASEPICKER = 137;
 
+  private static final int LAYOUT_ACTIVITYPOLICYWEBVIEW = 138;
+
   /**
-   * The capacity of 137 matches the number of put calls below and the highest LAYOUT_ constant.
-   * Keys are R.layout resource ids and values are the internal ids 1..137. Each internal id must
+   * The capacity of 138 matches the number of put calls below and the highest LAYOUT_ constant.
+   * Keys are R.layout resource ids and values are the internal ids 1..138. Each internal id must
    * appear exactly once, or two layouts would share a switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(138);
 
   static {
     // The order of these put calls does not matter for lookup. Each R.layout id must appear only
@@ -468,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_web_view, LAYOUT_ACTIVITYORDERWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_results, LAYOUT_ACTIVITYPAYMENTRESULTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_stores, LAYOUT_ACTIVITYPERSONALSTORES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_policy_web_view, LAYOUT_ACTIVITYPOLICYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication, LAYOUT_ACTIVITYREALNAMEAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication_information, LAYOUT_ACTIVITYREALNAMEAUTHENTICATIONINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_revenue_details, LAYOUT_ACTIVITYREVENUEDETAILS);
@@ -1218,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 137, from LAYOUT_POPAUTHPICKER to LAYOUT_WARNBASEPICKER, selected
+   * Handles internal ids 101 to 138, from LAYOUT_POPAUTHPICKER to LAYOUT_ACTIVITYPOLICYWEBVIEW, selected
    * when (id - 1) / 50 is 2. New ids up to 150 belong in this switch.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1446,8 +1450,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for warn_base_picker is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPOLICYWEBVIEW: {
+        if ("layout/activity_policy_web_view_0".equals(tag)) {
+          return new ActivityPolicyWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_policy_web_view is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 137. Since the table stops at 137, this happens only
+    // Reached only for an id outside 101 to 138. Since the table stops at 138, this happens only
     // if a new constant is added without a matching case.
     return null;
   }
@@ -1460,7 +1470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Resource ids from R.layout are large and sparse. This lookup turns them into the dense
-    // 1..137 numbering that the switch statements and the bucket formula depend on.
+    // 1..138 numbering that the switch statements and the bucket formula depend on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold. Internal ids therefore start at 1,
     // and zero means the layout does not belong to this module. Returning null in that case lets
@@ -1482,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Bucket 2 holds internal ids 101 to 137. The formula would also send ids up to 150 here.
+        // Bucket 2 holds internal ids 101 to 138. The formula would also send ids up to 150 here.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
@@ -1581,10 +1591,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each value is the R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP. Changing one side
      * without the other makes getLayoutId and getDataBinder disagree about that layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(138);
 
     static {
-      // There is one entry per layout, 137 in all, matching the initial capacity and
+      // There is one entry per layout, 138 in all, matching the initial capacity and
       // INTERNAL_LAYOUT_ID_LOOKUP. A duplicate key would overwrite the earlier entry without any
       // error.
       sKeys.put("layout/activity_add_bank_card_0", R.layout.activity_add_bank_card);
@@ -1609,6 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_web_view_0", R.layout.activity_order_web_view);
       sKeys.put("layout/activity_payment_results_0", R.layout.activity_payment_results);
       sKeys.put("layout/activity_personal_stores_0", R.layout.activity_personal_stores);
+      sKeys.put("layout/activity_policy_web_view_0", R.layout.activity_policy_web_view);
       sKeys.put("layout/activity_real_name_authentication_0", R.layout.activity_real_name_authentication);
       sKeys.put("layout/activity_real_name_authentication_information_0", R.layout.activity_real_name_authentication_information);
       sKeys.put("layout/activity_revenue_details_0", R.layout.activity_revenue_details);

@@ -15,7 +15,7 @@ class RenewPicker(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        // Bind is set only here; setProgress before creation fails on the uninitialized lateinit.
+        // Bind is set only here; progress reported before creation is skipped by setProgress.
         bind = DataBindingUtil.bind(popupImplView)!!
         initView()
     }
@@ -26,6 +26,7 @@ class RenewPicker(context: Context) : CenterPopupView(context) {
     }
 
     fun setProgress(progress:Int){
+        if (!::bind.isInitialized) return
         bind.numberProgressBar.progress = progress
         bind.tvPercent.text = "$progress%"
     }

@@ -8,4 +8,4 @@ object MoshiUtils {
     val moshiBuild: Moshi by lazy { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() }
 }
 
-fun Any.toJson(): String = MoshiUtils.moshiBuild.adapter(javaClass).toJson(this)
+fun Any.toJson(): String = MoshiUtils.moshiBuild.adapter(Any::class.java).toJson(this)

@@ -144,6 +144,7 @@ class MainActivity : BaseDbVmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun loadData() {
+        mViewModel.releasesLatest()
         mViewModel.hideMenus()
         mViewModel.getShopList() // 店铺列表
         mViewModel.getEquityReadState()
@@ -229,12 +230,13 @@ class MainActivity : BaseDbVmActivity<ActivityMainBinding, MainViewModel>() {
             // Only the first entry of the list is compared. If the installed version code is equal
             // or higher, no dialog is shown. The isShow check keeps a second copy of the dialog
             // from stacking on top.
-            if (VersionUtil.getAppVersionCode(this)!! >= it[0].appVersionCode!!) return@observe
+            if (it.isEmpty() || VersionUtil.getAppVersionCode(this)!! >= it[0].appVersionCode!!) return@observe
             if (mAppUpdatePicker.isShow()) return@observe
 
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(mAppUpdatePicker.apply {
-                    setCallBack { }
+                    setData(it[0].let { r -> VersionUpdateResp(mandatory = r.mandatory, code = r.appVersionCode, link = r.appUrl, version = r.appVersionName, desc = r.remark) })
+                    setCallBack { dismiss(); updateAppUtils!!.updateVersion(this@MainActivity, datas!!) }
                     setCancelCallBack { }
                 })
                 .show()
