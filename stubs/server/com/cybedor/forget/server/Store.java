@@ -37,6 +37,7 @@ public class Store {
     final List<OnlineOrder> onlineOrders = new ArrayList<>();
     final List<MallOrder> mallOrders = new ArrayList<>();
     final List<BrandPromotion> brandPromotions = new ArrayList<>();
+    final WalletBook wallets = new WalletBook();
     boolean grayMode;
 
     Duration smsValidity = Duration.ofMinutes(5);

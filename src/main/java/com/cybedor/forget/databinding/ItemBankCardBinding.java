@@ -16,7 +16,7 @@ import com.cybedor.forget.net.entity.rsp.BankCardBean;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
- * Base binding for R.layout.item_bank_card: the card background and the bank logo, holding
+ * Base binding for R.layout.item_bank_card: the card background, the bank logo and the more button, holding
  * the BankCardBean being shown. The subclass implements setData.
  */
 public abstract class ItemBankCardBinding extends ViewDataBinding {
@@ -25,6 +25,8 @@ public abstract class ItemBankCardBinding extends ViewDataBinding {
     public final ImageView bankLogo;
     @NonNull
     public final RLinearLayout contentLl;
+    @NonNull
+    public final ImageView more;
 
     @Bindable
     protected BankCardBean mData;
@@ -35,10 +37,12 @@ public abstract class ItemBankCardBinding extends ViewDataBinding {
      */
     protected ItemBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView bankLogo
-        , RLinearLayout contentLl) {
+        , RLinearLayout contentLl
+        , ImageView more) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bankLogo = bankLogo;
         this.contentLl = contentLl;
+        this.more = more;
     }
 
     /**

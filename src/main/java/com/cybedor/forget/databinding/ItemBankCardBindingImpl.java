@@ -28,6 +28,7 @@ public class ItemBankCardBindingImpl extends ItemBankCardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_ll, 3);
         sViewsWithIds.put(R.id.bank_logo, 4);
+        sViewsWithIds.put(R.id.more, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -37,13 +38,14 @@ public class ItemBankCardBindingImpl extends ItemBankCardBinding {
     private final android.widget.TextView mboundView2;
 
     public ItemBankCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root and the tagged views first, then the views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 6 slots: the root and the tagged views first, then the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemBankCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.ruffian.library.widget.RLinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,16 +15,18 @@ class MoneyValueFilter : InputFilter {
     }
 
     /**
-     * Builds the text as it would read after the edit and rejects the edit (returns "") when that
-     * text is not a plain amount. Example with two digits: "12.3" + "4" is kept, "12.34" + "5" is
-     * dropped, "." typed first becomes "0.".
+     * Builds the text as it would read after the edit and keeps only the longest leading part of
+     * the typed text that leaves a plain amount. Example with two digits: "12.3" + "4" is kept,
+     * "12.34" + "5" is dropped, "." typed first becomes "0.", and setText("12.345") (which replaces
+     * the whole text) shows "12.34".
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val input = source.subSequence(start, end).toString()
-        val result = dest.substring(0, dstart) + input + dest.substring(dend)
-        if (result.isEmpty()) return null
-        if (result == ".") return "0."
-        val pattern = if (digits > 0) "^\\d*(\\.\\d{0,$digits})?$" else "^\\d*$"
-        return if (result.matches(Regex(pattern))) null else ""
+        val pattern = Regex(if (digits > 0) "^\\d*(\\.\\d{0,$digits})?$" else "^\\d*$")
+        fun after(typed: String) = dest.substring(0, dstart) + typed + dest.substring(dend)
+        if (after(input).isEmpty()) return null
+        if (after(input) == ".") return "0."
+        if (after(input).matches(pattern)) return null
+        return (input.length - 1 downTo 0).map { input.substring(0, it) }.first { it.isEmpty() || after(it).matches(pattern) }
     }
 }
