@@ -107,6 +107,7 @@ public final class BackendServer {
         SystemEndpoints.register(r, st, server);
         AddressEndpoints.register(r, st);
         ShopAuthEndpoints.register(r, st);
+        WalletEndpoints.register(r, st, server);
     }
 
     // ------------------------------------------------------------------ lifecycle

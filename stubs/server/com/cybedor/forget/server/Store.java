@@ -38,6 +38,7 @@ public class Store {
     final List<MallOrder> mallOrders = new ArrayList<>();
     final List<BrandPromotion> brandPromotions = new ArrayList<>();
     final Map<String, ShopAuth> shopAuths = new LinkedHashMap<>();
+    final WalletBook wallets = new WalletBook();
     boolean grayMode;
 
     Duration smsValidity = Duration.ofMinutes(5);
