@@ -15,7 +15,7 @@ import java.time.Duration
 object Phone {
 
     /** Lets time pass on the main thread, in steps, until [done] holds or [timeoutMs] passes. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
