@@ -330,7 +330,7 @@ class WalletTest {
         assertTrue(Phone.waitUntil { text(form, R.id.input_bank_name) == "工商银行" })
         val verify = tap<VerifyPhoneNumberActivity>(form.findViewById(R.id.submit))
 
-        val reserved = "138" + phone.takeLast(8)
+        val reserved = TestBackend.newPhone()
         verify.findViewById<EditText>(R.id.input_phone).setText(reserved)
         verify.findViewById<View>(R.id.send_btn).performClick()
         assertTrue(Phone.waitUntil { server.lastSmsCode(reserved) != null })
