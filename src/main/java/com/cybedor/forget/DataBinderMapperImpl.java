@@ -145,19 +145,26 @@ import com.cybedor.forget.databinding.PopUnbindingCardBindingImpl;
 import com.cybedor.forget.databinding.PopVerifySuccessPickerBindingImpl;
 import com.cybedor.forget.databinding.PopWithdrawalMoreBindingImpl;
 import com.cybedor.forget.databinding.WarnBasePickerBindingImpl;
+import com.cybedor.forget.databinding.ActivityPolicyWebViewBindingImpl;
+import com.cybedor.forget.databinding.FragmentEndedBindingImpl;
+import com.cybedor.forget.databinding.FragmentIParticipatedInBindingImpl;
+import com.cybedor.forget.databinding.FragmentOngoingBindingImpl;
+import com.cybedor.forget.databinding.PopDoSharePickerBindingImpl;
+import com.cybedor.forget.databinding.PopOnlineProductPickerBindingImpl;
+import com.cybedor.forget.databinding.PopShopQrcodePickerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids and root-view tags to binding classes for this module's 137 layouts. It
+ * Maps layout resource ids and root-view tags to binding classes for this module's 144 layouts. It
  * looks up a dense internal id, picks a group method by that id, checks the view's tag, and then
  * constructs the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal layout ids run from 1 to 137 with no gaps, in the same order as the switch cases.
+   * Internal layout ids run from 1 to 144 with no gaps, in the same order as the switch cases.
    * Their numeric values decide which internalGetViewDataBinding method handles them. Renumbering
    * one moves it to another group, and it must move to that group's switch too. Zero is never used
    * because it is the "not found" value of the lookup.
@@ -436,12 +443,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WARNBASEPICKER = 137;
 
+  private static final int LAYOUT_ACTIVITYPOLICYWEBVIEW = 138;
+
+  private static final int LAYOUT_FRAGMENTENDED = 139;
+
+  private static final int LAYOUT_FRAGMENTIPARTICIPATEDIN = 140;
+
+  private static final int LAYOUT_FRAGMENTONGOING = 141;
+
+  private static final int LAYOUT_POPDOSHAREPICKER = 142;
+
+  private static final int LAYOUT_POPONLINEPRODUCTPICKER = 143;
+
+  private static final int LAYOUT_POPSHOPQRCODEPICKER = 144;
+
   /**
-   * The capacity of 137 matches the number of put calls below and the highest LAYOUT_ constant.
-   * Keys are R.layout resource ids and values are the internal ids 1..137. Each internal id must
+   * The capacity of 144 matches the number of put calls below and the highest LAYOUT_ constant.
+   * Keys are R.layout resource ids and values are the internal ids 1..144. Each internal id must
    * appear exactly once, or two layouts would share a switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(144);
 
   static {
     // The order of these put calls does not matter for lookup. Each R.layout id must appear only
@@ -583,6 +604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_verify_success_picker, LAYOUT_POPVERIFYSUCCESSPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdrawal_more, LAYOUT_POPWITHDRAWALMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warn_base_picker, LAYOUT_WARNBASEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_policy_web_view, LAYOUT_ACTIVITYPOLICYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ended, LAYOUT_FRAGMENTENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_i_participated_in, LAYOUT_FRAGMENTIPARTICIPATEDIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ongoing, LAYOUT_FRAGMENTONGOING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_do_share_picker, LAYOUT_POPDOSHAREPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_online_product_picker, LAYOUT_POPONLINEPRODUCTPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_shop_qrcode_picker, LAYOUT_POPSHOPQRCODEPICKER);
   }
 
   /**
@@ -1218,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 137, from LAYOUT_POPAUTHPICKER to LAYOUT_WARNBASEPICKER, selected
+   * Handles internal ids 101 to 144, from LAYOUT_POPAUTHPICKER to LAYOUT_POPSHOPQRCODEPICKER, selected
    * when (id - 1) / 50 is 2. New ids up to 150 belong in this switch.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1446,8 +1474,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for warn_base_picker is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPOLICYWEBVIEW: {
+        if ("layout/activity_policy_web_view_0".equals(tag)) {
+          return new ActivityPolicyWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_policy_web_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTENDED: {
+        if ("layout/fragment_ended_0".equals(tag)) {
+          return new FragmentEndedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ended is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTIPARTICIPATEDIN: {
+        if ("layout/fragment_i_participated_in_0".equals(tag)) {
+          return new FragmentIParticipatedInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_i_participated_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONGOING: {
+        if ("layout/fragment_ongoing_0".equals(tag)) {
+          return new FragmentOngoingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ongoing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPDOSHAREPICKER: {
+        if ("layout/pop_do_share_picker_0".equals(tag)) {
+          return new PopDoSharePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_do_share_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPONLINEPRODUCTPICKER: {
+        if ("layout/pop_online_product_picker_0".equals(tag)) {
+          return new PopOnlineProductPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_online_product_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPSHOPQRCODEPICKER: {
+        if ("layout/pop_shop_qrcode_picker_0".equals(tag)) {
+          return new PopShopQrcodePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_shop_qrcode_picker is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 137. Since the table stops at 137, this happens only
+    // Reached only for an id outside 101 to 144. Since the table stops at 144, this happens only
     // if a new constant is added without a matching case.
     return null;
   }
@@ -1460,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Resource ids from R.layout are large and sparse. This lookup turns them into the dense
-    // 1..137 numbering that the switch statements and the bucket formula depend on.
+    // 1..144 numbering that the switch statements and the bucket formula depend on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold. Internal ids therefore start at 1,
     // and zero means the layout does not belong to this module. Returning null in that case lets
@@ -1482,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Bucket 2 holds internal ids 101 to 137. The formula would also send ids up to 150 here.
+        // Bucket 2 holds internal ids 101 to 144. The formula would also send ids up to 150 here.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
@@ -1581,10 +1651,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each value is the R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP. Changing one side
      * without the other makes getLayoutId and getDataBinder disagree about that layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
 
     static {
-      // There is one entry per layout, 137 in all, matching the initial capacity and
+      // There is one entry per layout, 144 in all, matching the initial capacity and
       // INTERNAL_LAYOUT_ID_LOOKUP. A duplicate key would overwrite the earlier entry without any
       // error.
       sKeys.put("layout/activity_add_bank_card_0", R.layout.activity_add_bank_card);
@@ -1724,6 +1794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_verify_success_picker_0", R.layout.pop_verify_success_picker);
       sKeys.put("layout/pop_withdrawal_more_0", R.layout.pop_withdrawal_more);
       sKeys.put("layout/warn_base_picker_0", R.layout.warn_base_picker);
+      sKeys.put("layout/activity_policy_web_view_0", R.layout.activity_policy_web_view);
+      sKeys.put("layout/fragment_ended_0", R.layout.fragment_ended);
+      sKeys.put("layout/fragment_i_participated_in_0", R.layout.fragment_i_participated_in);
+      sKeys.put("layout/fragment_ongoing_0", R.layout.fragment_ongoing);
+      sKeys.put("layout/pop_do_share_picker_0", R.layout.pop_do_share_picker);
+      sKeys.put("layout/pop_online_product_picker_0", R.layout.pop_online_product_picker);
+      sKeys.put("layout/pop_shop_qrcode_picker_0", R.layout.pop_shop_qrcode_picker);
     }
   }
 }

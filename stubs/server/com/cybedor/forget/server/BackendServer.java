@@ -106,6 +106,7 @@ public final class BackendServer {
         ShopEndpoints.register(r, st);
         SystemEndpoints.register(r, st, server);
         AddressEndpoints.register(r, st);
+        ContentEndpoints.register(r, st, server);
     }
 
     // ------------------------------------------------------------------ lifecycle

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -38,7 +39,8 @@ object DownLoadUtils {
 
     /**
      * Writes the bitmap as a PNG: on Android 10+ through MediaStore into Pictures; where MediaStore
-     * gives no entry (or on older systems) into the app's own external Pictures folder instead.
+     * gives no entry or no file to write it to (or on older systems) into the app's own external
+     * Pictures folder instead.
      * Returns whether a file was written.
      */
     fun saveImage(context: Context, bitmap: Bitmap): Boolean {
@@ -60,9 +62,13 @@ object DownLoadUtils {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        val written = resolver.openOutputStream(uri)?.use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-        } ?: false
+        val written = try {
+            resolver.openOutputStream(uri)?.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            } ?: false
+        } catch (e: FileNotFoundException) {
+            false
+        }
         // An entry whose image could not be written is removed again.
         if (!written) resolver.delete(uri, null, null)
         return written

@@ -126,6 +126,7 @@ class DistributionAgreementPicker : CenterPopupView, AdvancedWebView.Listener {
         val str1 = "我已仔细阅读，并同意"
         span.append(str1)
         val str2 = "《forget之家分销协议》"
+        span.append(str2)
         val styleSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
 

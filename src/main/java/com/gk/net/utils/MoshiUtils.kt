@@ -8,4 +8,6 @@ object MoshiUtils {
     val moshiBuild: Moshi by lazy { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() }
 }
 
-fun Any.toJson(): String = MoshiUtils.moshiBuild.adapter(javaClass).toJson(this)
+/** Maps go through Moshi's Map adapter: it has none for their classes (LinkedHashMap, …). */
+fun Any.toJson(): String =
+    MoshiUtils.moshiBuild.adapter<Any>(if (this is Map<*, *>) Map::class.java else javaClass).toJson(this)

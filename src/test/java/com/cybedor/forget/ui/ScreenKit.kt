@@ -1,0 +1,125 @@
+package com.cybedor.forget.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.cybedor.forget.TestBackend
+import com.cybedor.forget.net.entity.rsp.LoginResult
+import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.activity.webview.JsApi
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.teldavex.base.utils.CacheUtil
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the screen tests of the content centre, activity centre and web pages share. */
+object ScreenKit {
+
+    /** A logged-in shop owner with one shop, as login and the main screen leave the cache. */
+    fun loggedInBoss(): String {
+        val server = TestBackend.server
+        val phone = TestBackend.newPhone()
+        val staff = server.addStaff(phone, true)
+        val shop = server.addShop(phone, "一号店", "广东省", "深圳市", "南山区", "科技园1号", "113.9", "22.5", "科技园1号", "13800000000")
+        server.setEquityReadState(phone, 1)
+        CacheUtil.save("TOKEN", server.issueToken(phone))
+        CacheUtil.save("USER_INFO", GsonUtils.toJson(
+            LoginResult(phonenumber = phone, boss = true, userId = staff.userId, nickName = staff.nickName, yfShopUuid = shop.yfShopUuid)))
+        CacheUtil.save("SHOP_INFO", """{"pkId":"${shop.pkId}","shopName":"${shop.shopName}","shopUuid":"${shop.shopUuid}"}""")
+        CacheUtil.save("USER_INFO_N", """{"fgCooperateState":1,"isBoss":true}""")
+        return phone
+    }
+
+    /** The next activity [from] (or the app) started, waiting for it. */
+    fun nextStarted(from: Activity, timeoutMs: Long = 10_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        Phone.waitUntil(timeoutMs) {
+            intent = shadowOf(from).nextStartedActivity ?: app.nextStartedActivity
+            intent != null
+        }
+        return intent
+    }
+
+    /** The shown TextView reading [text] under [root], or null. */
+    fun findText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The shown texts under [root], in screen order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first shown RecyclerView under [root]. */
+    fun list(root: View): RecyclerView? = when {
+        !root.isShown -> null
+        root is RecyclerView -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { list(root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the list row showing [text], as a finger on that row would. */
+    fun tapRow(root: View, text: String) {
+        val list = list(root)
+        var position = 0
+        while (findText(root, text) == null && list != null && position < list.adapter!!.itemCount) {
+            list.scrollToPosition(position++)
+            Phone.waitUntil(300) { findText(root, text) != null }
+        }
+        var v: View = findText(root, text) ?: error("no row shows $text")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    /** A finger drags [view] upwards from its lower part (pull-up to load more). */
+    fun pullUp(view: View) {
+        val t = SystemClock.uptimeMillis()
+        val y = view.height * 0.8f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
+        for (i in 1..15) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100f, y - i * 20, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100f, y - 300, 0))
+    }
+
+    /** The text of the QR code an ImageView shows. */
+    fun qrText(view: ImageView): String {
+        val bitmap: Bitmap = (view.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    /**
+     * The page calls the bridge: [call] runs once the bridge's click throttle (one call a second)
+     * has passed since any earlier call.
+     */
+    fun <T> page(call: JsApi.() -> T): T {
+        Thread.sleep(1_050)
+        return JsApi().call()
+    }
+
+    /** Ends the screens a test opened, so that they stop listening to the page bus. */
+    fun close(vararg controllers: ActivityController<*>) {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+}
