@@ -108,6 +108,7 @@ public final class BackendServer {
         AddressEndpoints.register(r, st);
         ShopAuthEndpoints.register(r, st);
         WalletEndpoints.register(r, st, server);
+        ContentEndpoints.register(r, st, server);
     }
 
     // ------------------------------------------------------------------ lifecycle

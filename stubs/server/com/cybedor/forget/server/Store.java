@@ -40,6 +40,7 @@ public class Store {
     final Map<String, ShopAuth> shopAuths = new LinkedHashMap<>();
     final WalletBook wallets = new WalletBook();
     boolean grayMode;
+    public final ContentData content = new ContentData(this);
 
     Duration smsValidity = Duration.ofMinutes(5);
     Duration smsResendInterval = Duration.ofSeconds(60);
