@@ -34,6 +34,7 @@ object ScreenKit {
         val phone = TestBackend.newPhone()
         val staff = server.addStaff(phone, true)
         val shop = server.addShop(phone, "一号店", "广东省", "深圳市", "南山区", "科技园1号", "113.9", "22.5", "科技园1号", "13800000000")
+        server.setAuthState(shop.shopUuid, 1, 1, "")
         server.setEquityReadState(phone, 1)
         CacheUtil.save("TOKEN", server.issueToken(phone))
         CacheUtil.save("USER_INFO", GsonUtils.toJson(
