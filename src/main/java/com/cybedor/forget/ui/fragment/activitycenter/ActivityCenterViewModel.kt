@@ -11,7 +11,9 @@ import com.cybedor.forget.BR
 import com.cybedor.forget.R
 import com.cybedor.forget.databinding.ItemActivityListBinding
 import com.cybedor.forget.net.apiService
+import com.cybedor.forget.net.BaseResponse
 import com.cybedor.forget.net.entity.rsp.ActivityItemBean
+import com.cybedor.forget.net.entity.rsp.ActivityResp
 
 class ActivityCenterViewModel : BaseViewModel() {
     /**
@@ -59,43 +61,26 @@ class ActivityCenterViewModel : BaseViewModel() {
      * 往期回顾. The three list endpoints take no page parameters and answer with the whole list,
      * so each answer replaces the rows shown.
      */
-    fun getAppEndActiveList() {
-        request({ apiService.getAppEndActiveList() }, true) {
-            onSuccess = { resp, _ ->
-                if (resp != null) {
-                    endedRvConfig.adapter.setList(resp.rows)
-                }
-            }
-            onError = { it.message.toString().toast() }
-            onFailed = { _, msg -> msg.toString().toast() }
-            onComplete = {}
-        }
-    }
+    fun getAppEndActiveList() = loadActivities({ apiService.getAppEndActiveList() }, endedRvConfig)
 
     /**
      * 待参与
      */
-    fun getAppInActiveList() {
-        request({ apiService.getAppInActiveList() }, true) {
-            onSuccess = { resp, _ ->
-                if (resp != null) {
-                    ongoingRvConfig.adapter.setList(resp.rows)
-                }
-            }
-            onError = { it.message.toString().toast() }
-            onFailed = { _, msg -> msg.toString().toast() }
-            onComplete = {}
-        }
-    }
+    fun getAppInActiveList() = loadActivities({ apiService.getAppInActiveList() }, ongoingRvConfig)
 
     /**
      * 我的活动
      */
-    fun getAppMyActiveList() {
-        request({ apiService.getAppMyActiveList() }, true) {
+    fun getAppMyActiveList() = loadActivities({ apiService.getAppMyActiveList() }, iParticipatedInRvConfig)
+
+    private fun loadActivities(
+        call: suspend () -> BaseResponse<ActivityResp>,
+        config: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding>,
+    ) {
+        request(call, true) {
             onSuccess = { resp, _ ->
                 if (resp != null) {
-                    iParticipatedInRvConfig.adapter.setList(resp.rows)
+                    config.adapter.setList(resp.rows)
                 }
             }
             onError = { it.message.toString().toast() }
