@@ -106,6 +106,9 @@ public final class BackendServer {
         ShopEndpoints.register(r, st);
         SystemEndpoints.register(r, st, server);
         AddressEndpoints.register(r, st);
+        StoreEndpoints.register(r, st);
+        OrderEndpoints.register(r, st);
+        LineEndpoints.register(r, st);
     }
 
     // ------------------------------------------------------------------ lifecycle

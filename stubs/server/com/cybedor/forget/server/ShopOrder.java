@@ -18,6 +18,8 @@ public class ShopOrder {
     public String consumerName = "";
     public String consumerPhone = "";
     public long totalPrice;
+    /** Reward ("年轻值") the customer got for this sale: one per whole yuan. */
+    public int giveAmount;
     public LocalDateTime shoppingTime;
     public LocalDateTime createTime;
     public final List<Item> items = new ArrayList<>();

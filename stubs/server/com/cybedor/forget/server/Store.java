@@ -38,6 +38,7 @@ public class Store {
     final List<MallOrder> mallOrders = new ArrayList<>();
     final List<BrandPromotion> brandPromotions = new ArrayList<>();
     boolean grayMode;
+    final StoreData storeData = new StoreData();
 
     Duration smsValidity = Duration.ofMinutes(5);
     Duration smsResendInterval = Duration.ofSeconds(60);

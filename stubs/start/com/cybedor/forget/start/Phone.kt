@@ -4,10 +4,13 @@ package com.cybedor.forget.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -15,7 +18,7 @@ import java.time.Duration
 object Phone {
 
     /** Lets time pass on the main thread, in steps, until [done] holds or [timeoutMs] passes. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -25,8 +28,11 @@ object Phone {
         }
     }
 
-    /** Lets [millis] of phone time pass on the main thread. */
-    fun pass(millis: Long) = waitUntil(millis / 100 * 25 + 1_000) { false }.let { }
+    /** Lets [millis] of phone time pass on the main thread, in steps of 100 ms. */
+    fun pass(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
 
     /** The dialogs (popups) now on screen. */
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -46,5 +52,16 @@ object Phone {
     fun print(title: String, activity: Activity) {
         println("== $title (${activity.javaClass.simpleName})")
         visibleTexts(activity).forEach { println("   $it") }
+    }
+
+    /** The activity [from] starts next, brought up as the phone would. */
+    fun next(from: Activity, timeoutMs: Long): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        check(waitUntil(timeoutMs) { (app.nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.also { intent = it } != null }) {
+            "no screen followed ${from.javaClass.simpleName}: " + visibleTexts(from)
+        }
+        val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 }

@@ -3,7 +3,6 @@
 package com.cybedor.forget.start
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.cybedor.forget.R
@@ -12,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartWalk {
@@ -50,13 +47,5 @@ class StartWalk {
     }
 
     /** The activity [from] starts next, brought up as the phone would. */
-    private fun next(from: Activity, timeoutMs: Long): Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        check(Phone.waitUntil(timeoutMs) { (app.nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.also { intent = it } != null }) {
-            "no screen followed ${from.javaClass.simpleName}: " + Phone.visibleTexts(from)
-        }
-        val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun next(from: Activity, timeoutMs: Long): Activity = Phone.next(from, timeoutMs)
 }

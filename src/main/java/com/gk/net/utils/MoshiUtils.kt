@@ -8,4 +8,11 @@ object MoshiUtils {
     val moshiBuild: Moshi by lazy { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() }
 }
 
-fun Any.toJson(): String = MoshiUtils.moshiBuild.adapter(javaClass).toJson(this)
+/** Maps and lists go through Moshi's adapters of the interfaces (none exists for LinkedHashMap and the like). */
+fun Any.toJson(): String = MoshiUtils.moshiBuild.adapter<Any>(
+    when (this) {
+        is Map<*, *> -> Map::class.java
+        is List<*> -> List::class.java
+        else -> javaClass
+    }
+).toJson(this)

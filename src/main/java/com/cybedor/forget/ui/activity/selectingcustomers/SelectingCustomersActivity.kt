@@ -196,6 +196,7 @@ class SelectingCustomersActivity :
             val data = Intent()
             data.putExtra("datas", GsonUtils.toJson(selCustomer))
             setResult(1, data)
+            finish()
         }
     }
 

@@ -309,6 +309,8 @@ class StoreCashierActivity :
               // customer.
               data?.let {
                   customer=  GsonUtils.fromJson(it.getStringExtra("datas"), CustomerBean::class.java)
+                  mViewBind.name.text= customer!!.customerName
+                  mViewBind.phone.text= customer!!.contractPhone
               }
             }
         }

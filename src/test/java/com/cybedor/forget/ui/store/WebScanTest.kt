@@ -1,0 +1,72 @@
+package com.cybedor.forget.ui.store
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.cybedor.forget.TestBackend
+import com.cybedor.forget.net.entity.rsp.GoodsBean
+import com.cybedor.forget.server.StoreSeed
+import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.activity.webview.JsApi
+import com.cybedor.forget.ui.activity.webview.ShopWebViewActivity
+import com.cybedor.forget.utils.getPage
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** D-8: goods scanned for a delivery or a points gift that a store web page started. */
+@RunWith(RobolectricTestRunner::class)
+class WebScanTest {
+
+    private val server = TestBackend.reset()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The scanner a store web page opens through the bridge call [ask]. */
+    private fun scannerFromPage(ask: (JsApi) -> Unit): Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = Robolectric.buildActivity(ShopWebViewActivity::class.java,
+            Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("shopOrder"))).setup().get()
+        Phone.pass(1_100)
+        ask(JsApi())
+        return StoreScreens.next(page)
+    }
+
+    @Test
+    fun aScannedItemIsHandedToTheDeliveryPageAndPointsGoodsMustMatchTheGift() {
+        val account = StoreScreens.loggedIn()
+        val tea = StoreSeed.addStock(server, account.shop.shopUuid, "TC-TEA-1", "乌龙茶", 1_990, "SKU-TEA")
+        StoreSeed.addStock(server, account.shop.shopUuid, "TC-CUP-1", "茶杯", 2_500, "SKU-CUP")
+        val delivered = mutableListOf<GoodsBean>()
+        LiveEventBus.get<GoodsBean>("add_delivery").observeForever { delivered.add(it) }
+        val points = mutableListOf<List<*>>()
+        LiveEventBus.get<List<*>>("add_points").observeForever { points.add(it) }
+
+        val delivery = scannerFromPage { it.delivery("[]") }
+        StoreScreens.showToCamera(delivery, "TC-TEA-1")
+        StoreScreens.expect(delivery, "确认添加")
+        StoreScreens.clearCamera(delivery)
+        StoreScreens.tap(delivery, "确认添加")
+        assertTrue(Phone.waitUntil { delivery.isFinishing })
+        assertEquals(listOf(tea.productStoreItemId), delivered.map { it.productStoreItemId })
+
+        val gift = scannerFromPage { it.givePoints("""[{"distributorProductId":"DPSKU-TEA","productName":"乌龙茶","quantity":1}]""") }
+        StoreScreens.showToCamera(gift, "TC-CUP-1")
+        assertTrue(Phone.waitUntil { ShadowToast.getTextOfLatestToast() == "该商品不是订单内商品" })
+        StoreScreens.clearCamera(gift)
+        Phone.pass(2_500)
+        StoreScreens.showToCamera(gift, "TC-TEA-1")
+        StoreScreens.expect(gift, "促销商品")
+        StoreScreens.clearCamera(gift)
+        StoreScreens.tap(gift, "确定")
+        assertTrue(Phone.waitUntil { gift.isFinishing })
+        assertEquals(listOf(listOf(tea.productStoreItemId)), points)
+    }
+}
