@@ -41,7 +41,7 @@ class CheckoutTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val mall = Robolectric.buildActivity(ShopWebViewActivity::class.java,
             Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("mallHome"))).setup().get()
-        Phone.pass(1_100)
+        StoreScreens.pauseBeforeGuardedTap()
         JsApi().toOrderSettlementPage(orderInfo)
         return StoreScreens.next(mall)
     }
@@ -85,10 +85,10 @@ class CheckoutTest {
         val account = StoreScreens.loggedIn()
         server.addAddress(account.phone, "赵六", "13600000000", "广东省", "广州市", "天河区", "体育西路1号", true)
         val sku = StoreSeed.addSku(server, account.shop.shopUuid, "茶点", 800, 800, true)
-        StoreSeed.gold(server, account.phone).balance = 800
+        StoreSeed.gold(server, account.phone).balance = 900
         val confirm = checkout("""{"channel":"CUSTOMER_MALL","type":"drct","skus":[{"skuId":"${sku.skuId}","quantity":"1","goldAllowedStatus":1}]}""")
         StoreScreens.expect(confirm, "赵六")
-        StoreScreens.expect(confirm, "8.00")
+        StoreScreens.expect(confirm, "9.00")
         StoreScreens.tap(confirm, "去使用")
         StoreScreens.tap(confirm, "全部使用")
         StoreScreens.tap(confirm, "确定")
@@ -98,6 +98,7 @@ class CheckoutTest {
         assertEquals(true, result.mViewModel.type.value)
         val paid = StoreSeed.mallOrdersOf(server, account.phone).single()
         assertEquals("WAIT_SEND_SHIP", paid.status)
+        assertEquals(100L, StoreSeed.gold(server, account.phone).balance)
 
         val cart = StoreSeed.addCartRow(server, account.phone, sku.skuId, 2)
         val unpaid = checkout("""{"channel":"CUSTOMER_MALL","type":"cart","skus":[{"skuId":"${sku.skuId}","quantity":"2","shoppingCartId":"${cart.shoppingCartId}"}]}""")

@@ -42,7 +42,7 @@ class MyStoresTest {
         StoreScreens.tap(stores, "一号店")
         val details = StoreScreens.next(stores)
         StoreScreens.expect(details, "广东省广州市天河区天河路1号")
-        Phone.pass(1_100)
+        StoreScreens.pauseBeforeGuardedTap()
         details.findViewById<View>(R.id.edit_stor).performClick()
         return StoreScreens.next(details) as EditStoreInformationActivity
     }

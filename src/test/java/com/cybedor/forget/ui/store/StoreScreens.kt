@@ -39,6 +39,9 @@ object StoreScreens {
         return Account(phone, shop)
     }
 
+    /** The app lets one guarded tap or page call through per second of real time (NoFastClickUtils): a person's pause. */
+    fun pauseBeforeGuardedTap() = Thread.sleep(1_000)
+
     /** The next screen [from] starts, brought up from the Intent the app made. */
     fun next(from: Activity, timeoutMs: Long = 10_000): Activity = Phone.next(from, timeoutMs)
 

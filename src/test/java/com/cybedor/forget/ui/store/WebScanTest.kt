@@ -34,7 +34,7 @@ class WebScanTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = Robolectric.buildActivity(ShopWebViewActivity::class.java,
             Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("shopOrder"))).setup().get()
-        Phone.pass(1_100)
+        StoreScreens.pauseBeforeGuardedTap()
         ask(JsApi())
         return StoreScreens.next(page)
     }

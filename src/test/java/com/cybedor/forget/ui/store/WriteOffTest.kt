@@ -114,7 +114,7 @@ class WriteOffTest {
         fun scanFromWebPage(): Activity {
             val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 WebViewActivity::class.java).putExtra("title", "company").putExtra("url", getPage("writeOffRecord"))).setup().get()
-            Phone.pass(1_100)
+            StoreScreens.pauseBeforeGuardedTap()
             JsApi().writeOff("")
             return StoreScreens.next(page).also { StoreScreens.showToCamera(it, "OS-3001") }
         }
