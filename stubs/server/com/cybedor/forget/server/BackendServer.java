@@ -109,6 +109,9 @@ public final class BackendServer {
         ShopAuthEndpoints.register(r, st);
         WalletEndpoints.register(r, st, server);
         ContentEndpoints.register(r, st, server);
+        StoreEndpoints.register(r, st);
+        OrderEndpoints.register(r, st);
+        LineEndpoints.register(r, st);
     }
 
     // ------------------------------------------------------------------ lifecycle

@@ -41,6 +41,7 @@ public class Store {
     final WalletBook wallets = new WalletBook();
     boolean grayMode;
     public final ContentData content = new ContentData(this);
+    final StoreData storeData = new StoreData();
 
     Duration smsValidity = Duration.ofMinutes(5);
     Duration smsResendInterval = Duration.ofSeconds(60);

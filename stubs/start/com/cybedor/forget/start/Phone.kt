@@ -4,10 +4,13 @@ package com.cybedor.forget.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -49,5 +52,16 @@ object Phone {
     fun print(title: String, activity: Activity) {
         println("== $title (${activity.javaClass.simpleName})")
         visibleTexts(activity).forEach { println("   $it") }
+    }
+
+    /** The activity [from] starts next, brought up as the phone would. */
+    fun next(from: Activity, timeoutMs: Long): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        check(waitUntil(timeoutMs) { (app.nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.also { intent = it } != null }) {
+            "no screen followed ${from.javaClass.simpleName}: " + visibleTexts(from)
+        }
+        val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 }

@@ -333,7 +333,7 @@ class WalletTest {
         val reserved = TestBackend.newPhone()
         verify.findViewById<EditText>(R.id.input_phone).setText(reserved)
         verify.findViewById<View>(R.id.send_btn).performClick()
-        assertTrue(Phone.waitUntil { server.lastSmsCode(reserved) != null })
+        assertTrue(Phone.waitUntil { server.lastSmsCode(reserved) != null && !verify.findViewById<View>(R.id.send_btn).isEnabled })
         val code = server.lastSmsCode(reserved)
         val confirm = verify.findViewById<View>(R.id.confirm)
         verify.findViewById<EditText>(R.id.input_code).setText(if (code == "000000") "111111" else "000000")
