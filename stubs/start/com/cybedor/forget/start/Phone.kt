@@ -49,6 +49,23 @@ object Phone {
         else -> emptyList()
     }
 
+    /** Taps the shown view whose text is [text] (on [activity] or a popup over it), or the row holding it. */
+    fun tap(activity: Activity, text: String) {
+        val roots = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+        var view: View? = roots.reversed().firstNotNullOfOrNull { find(it, text) }
+        check(view != null) { "no \"$text\" on screen: " + visibleTexts(activity) }
+        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString()?.trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     fun print(title: String, activity: Activity) {
         println("== $title (${activity.javaClass.simpleName})")
         visibleTexts(activity).forEach { println("   $it") }

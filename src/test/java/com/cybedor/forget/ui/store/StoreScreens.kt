@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.net.entity.rsp.LoginResult
@@ -17,7 +13,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.king.mlkit.vision.camera.CameraScan
 import com.teldavex.base.utils.CacheUtil
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The store-area screens as a staff user meets them: a logged-in account with a shop, and taps on texts. */
@@ -46,21 +41,7 @@ object StoreScreens {
     fun next(from: Activity, timeoutMs: Long = 10_000): Activity = Phone.next(from, timeoutMs)
 
     /** Taps the shown view whose text is [text] (on [activity] or a popup over it), or the row holding it. */
-    fun tap(activity: Activity, text: String) {
-        val roots = listOf(activity.window.decorView) + Phone.dialogs().mapNotNull { it.window?.decorView }
-        var view: View? = roots.reversed().firstNotNullOfOrNull { find(it, text) }
-        check(view != null) { "no \"$text\" on screen: " + Phone.visibleTexts(activity) }
-        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString()?.trim() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    fun tap(activity: Activity, text: String) = Phone.tap(activity, text)
 
     private var frames = 0
 
@@ -86,5 +67,8 @@ object StoreScreens {
 
     /** Fails, telling what is on screen, unless [text] shows on [activity] (or a popup over it) within [timeoutMs]. */
     fun expect(activity: Activity, text: String, timeoutMs: Long = 10_000) =
-        check(waitFor(activity, text, timeoutMs)) { "no \"$text\" on screen: " + Phone.visibleTexts(activity) }
+        check(waitFor(activity, text, timeoutMs)) {
+            "no \"$text\" on screen: " + Phone.visibleTexts(activity) + "; the server's last replies: " +
+                TestBackend.server.requests().takeLast(8).map { "${it.path} ${it.replyCode} ${it.replyMsg}" }
+        }
 }
