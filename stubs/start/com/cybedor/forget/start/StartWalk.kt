@@ -5,7 +5,6 @@ package com.cybedor.forget.start
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.cybedor.forget.R
 import com.cybedor.forget.server.WalletAdmin
 import com.cybedor.forget.ui.activity.splash.SplashActivity
