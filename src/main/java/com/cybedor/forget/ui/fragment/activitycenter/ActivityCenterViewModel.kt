@@ -24,38 +24,17 @@ class ActivityCenterViewModel : BaseViewModel() {
     /**
      * 已结束 公共连配置
      */
-    val endedRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
-        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
-            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
-            .hasFixedSize(false)
-            .dividerWidth(1.0f)
-            .dividerColor(getColor(R.color.color_ea))
-            .build()
-    }
+    val endedRvConfig by lazy { activityListConfig() }
 
     /**
      * 进行中 公共连配置
      */
-    val ongoingRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
-        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
-            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
-            .hasFixedSize(false)
-            .dividerWidth(1.0f)
-            .dividerColor(getColor(R.color.color_ea))
-            .build()
-    }
+    val ongoingRvConfig by lazy { activityListConfig() }
 
     /**
      * 我参与的 公共连配置
      */
-    val iParticipatedInRvConfig: RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> by lazy {
-        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
-            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
-            .hasFixedSize(false)
-            .dividerWidth(1.0f)
-            .dividerColor(getColor(R.color.color_ea))
-            .build()
-    }
+    val iParticipatedInRvConfig by lazy { activityListConfig() }
 
     /**
      * 往期回顾. The three list endpoints take no page parameters and answer with the whole list,
@@ -72,6 +51,15 @@ class ActivityCenterViewModel : BaseViewModel() {
      * 我的活动
      */
     fun getAppMyActiveList() = loadActivities({ apiService.getAppMyActiveList() }, iParticipatedInRvConfig)
+
+    /** The three lists look alike: activity rows divided by a thin line. */
+    private fun activityListConfig(): RecyclerViewConfig<ActivityItemBean, ItemActivityListBinding> =
+        RecyclerViewConfig.Builder<ActivityItemBean, ItemActivityListBinding>()
+            .adapter(BaseDataBindingAdapter(R.layout.item_activity_list, arrayListOf(), BR.data))
+            .hasFixedSize(false)
+            .dividerWidth(1.0f)
+            .dividerColor(getColor(R.color.color_ea))
+            .build()
 
     private fun loadActivities(
         call: suspend () -> BaseResponse<ActivityResp>,
