@@ -4,10 +4,11 @@
 // The camera is a device. This stand-in's camera sees an image file: the newest image (jpg, jpeg,
 // png, webp, bmp, gif; newest by last-modified time, ties broken by the larger file name) in
 //     new File(getContext().getExternalFilesDir(null), "camera")
-// (frameDir(Context)), the same folder the ML Kit camera stand-in reads. startCamera() opens the
-// camera; startSpot() (which opens the camera if needed) starts spotting: a frame loop on the main
-// thread looks at the folder every FRAME_INTERVAL_MS and decodes the current picture with zxing
-// when it is new (another file, or changed) or spotting was started again since the last look;
+// (CameraScan.frameDir(Context)): the phone has one camera, which the ML Kit camera stand-in
+// serves. startCamera() opens the camera; startSpot() (which opens the camera if needed) starts
+// spotting: a frame loop on the main thread looks at the folder every FRAME_INTERVAL_MS and
+// decodes the current picture with zxing when it is new (another file, or changed) or spotting was
+// started again since the last look;
 // a decoded text goes to Delegate.onScanQRCodeSuccess on the main thread. Pictures without a
 // readable code give no callback (a real camera keeps looking). stopSpot() stops spotting,
 // stopCamera() closes the camera, onDestroy() closes it and drops the delegate.
@@ -28,15 +29,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.king.mlkit.vision.camera.CameraScan;
+
 import java.io.File;
-import java.util.Locale;
 
 public abstract class QRCodeView extends FrameLayout {
 
     private static final String TAG = "QRCodeView";
-
-    /** Folder name (under the app's external files dir) the stand-in camera looks at. */
-    public static final String FRAME_DIR_NAME = "camera";
 
     /** Time between two looks of the stand-in camera at its frame folder. */
     public static final long FRAME_INTERVAL_MS = 200L;
@@ -89,44 +88,6 @@ public abstract class QRCodeView extends FrameLayout {
 
     public QRCodeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /** The folder the stand-in camera reads its frames from: getExternalFilesDir(null)/camera. */
-    @NonNull
-    public static File frameDir(@NonNull Context context) {
-        File base = context.getExternalFilesDir(null);
-        if (base == null) {
-            base = new File(context.getFilesDir(), "external");
-        }
-        return new File(base, FRAME_DIR_NAME);
-    }
-
-    /** The picture in front of the camera: the newest image in frameDir, or null. */
-    @Nullable
-    public static File currentFrameFile(@NonNull Context context) {
-        File[] files = frameDir(context).listFiles();
-        if (files == null) {
-            return null;
-        }
-        File newest = null;
-        for (File f : files) {
-            if (!f.isFile() || !isImageName(f.getName())) {
-                continue;
-            }
-            if (newest == null
-                    || f.lastModified() > newest.lastModified()
-                    || (f.lastModified() == newest.lastModified()
-                        && f.getName().compareTo(newest.getName()) > 0)) {
-                newest = f;
-            }
-        }
-        return newest;
-    }
-
-    private static boolean isImageName(String name) {
-        String n = name.toLowerCase(Locale.ROOT);
-        return n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".png")
-                || n.endsWith(".webp") || n.endsWith(".bmp") || n.endsWith(".gif");
     }
 
     public void setDelegate(@Nullable Delegate delegate) {
@@ -272,7 +233,7 @@ public abstract class QRCodeView extends FrameLayout {
         if (!spotting) {
             return;
         }
-        File file = currentFrameFile(getContext());
+        File file = CameraScan.currentFrameFile(getContext());
         if (file == null) {
             return;
         }
