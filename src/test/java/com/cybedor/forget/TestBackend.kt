@@ -3,6 +3,7 @@ package com.cybedor.forget
 import com.cybedor.forget.server.BackendServer
 import com.cybedor.forget.server.Releases
 import com.cybedor.forget.start.Backend
+import com.cybedor.forget.start.Phone
 import com.teldavex.base.ext.activityList
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,14 +23,15 @@ object TestBackend {
      * release (which would put the update popup over every main screen).
      */
     fun reset(): BackendServer {
-        var seen: Int
-        do { // the calls an earlier test left running reach the server first: none for 300 ms
-            seen = server.requests().size
-            Thread.sleep(300)
-        } while (server.requests().size != seen)
+        check(quiet()) { "calls an earlier test left running still reach the server" }
         activityList.clear()
         Releases.withdrawAll(server)
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         return server
+    }
+
+    /** True once no call has reached the server for a while (the main thread's work runs meanwhile). */
+    fun quiet(): Boolean = Phone.waitUntil {
+        server.requests().size.let { seen -> Phone.pass(500); Thread.sleep(300); server.requests().size == seen }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,28 +43,51 @@ object Phone {
         (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
             .flatMap { texts(it) }
 
-    private fun texts(view: View): List<String> = when {
+    /** The shown texts under [view], in screen order. */
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** The shown TextView reading [text] under [root], or null. */
+    fun findText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The first shown RecyclerView under [root]. */
+    fun list(root: View): RecyclerView? = when {
+        !root.isShown -> null
+        root is RecyclerView -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { list(root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the list row showing [text], scrolling the list to it as a finger would. */
+    fun tapRow(root: View, text: String) {
+        val list = list(root)
+        var position = 0
+        while (findText(root, text) == null && list != null && position < list.adapter!!.itemCount) {
+            list.scrollToPosition(position++)
+            waitUntil(300) { findText(root, text) != null }
+        }
+        var v: View = findText(root, text) ?: error("no row shows $text")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
     /** Taps the shown view whose text is [text] (on [activity] or a popup over it), or the row holding it. */
     fun tap(activity: Activity, text: String) {
         val roots = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
-        var view: View? = roots.reversed().firstNotNullOfOrNull { find(it, text) }
+        var view: View? = roots.reversed().firstNotNullOfOrNull { findText(it, text) }
         check(view != null) { "no \"$text\" on screen: " + visibleTexts(activity) }
         while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString()?.trim() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     fun print(title: String, activity: Activity) {
@@ -71,14 +95,18 @@ object Phone {
         visibleTexts(activity).forEach { println("   $it") }
     }
 
-    /** The activity [from] starts next, brought up as the phone would. */
-    fun next(from: Activity, timeoutMs: Long): Activity {
+    /** The next screen [from] (or the app) starts, waiting for it; null when none starts within [timeoutMs]. */
+    fun nextStarted(from: Activity, timeoutMs: Long = 10_000): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        check(waitUntil(timeoutMs) { (app.nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.also { intent = it } != null }) {
-            "no screen followed ${from.javaClass.simpleName}: " + visibleTexts(from)
-        }
-        val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        waitUntil(timeoutMs) { (app.nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.also { intent = it } != null }
+        return intent
+    }
+
+    /** The activity [from] starts next, brought up as the phone would. */
+    fun next(from: Activity, timeoutMs: Long = 10_000): Activity {
+        val intent = checkNotNull(nextStarted(from, timeoutMs)) { "no screen followed ${from.javaClass.simpleName}: " + visibleTexts(from) }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 }

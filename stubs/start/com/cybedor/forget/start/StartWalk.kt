@@ -2,13 +2,11 @@
 // prints what each screen shows. Run by Start.main (README); not a test.
 package com.cybedor.forget.start
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.cybedor.forget.R
 import com.cybedor.forget.server.WalletAdmin
 import com.cybedor.forget.ui.activity.splash.SplashActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +40,7 @@ class StartWalk {
 
             println("-> accept the agreement")
             Phone.dialogs().first().findViewById<View>(R.id.agree).performClick()
-            val login = next(splash, 15_000)
+            val login = Phone.next(splash, 15_000)
             Phone.print("login", login)
 
             println("-> type $phone, tick the agreement, ask for a code")
@@ -54,7 +52,7 @@ class StartWalk {
             println("-> the SMS says $code; type it and log in")
             login.findViewById<EditText>(R.id.input_code).setText(code)
             login.findViewById<View>(R.id.login_btn).performClick()
-            val main = next(login, 15_000)
+            val main = Phone.next(login, 15_000)
             Phone.pass(3_000)
             Phone.print("main", main)
 
@@ -65,31 +63,25 @@ class StartWalk {
 
             println("-> authentication: the shop is not authenticated yet; tap 去认证")
             Phone.tap(main, "去认证")
-            val auth = next(main, 10_000)
+            val auth = Phone.next(main)
             Phone.pass(2_000)
             Phone.print("authentication, step 1", auth)
             auth.finish()
 
             println("-> store: tap 本月营业额")
             main.findViewById<View>(R.id.month_turnover).performClick()
-            val turnover = next(main, 10_000)
+            val turnover = Phone.next(main)
             Phone.pass(2_000)
             Phone.print("month turnover", turnover)
             turnover.finish()
 
             println("-> content: swipe the menu to 内容中心, tap it, then the material")
-            val menu = main.findViewById<RecyclerView>(R.id.recycler_view)
-            for (position in 0 until menu.adapter!!.itemCount) {
-                if (Phone.visibleTexts(main).contains("内容中心")) break
-                menu.scrollToPosition(position)
-                Phone.pass(100)
-            }
-            Phone.tap(main, "内容中心")
-            val centre = next(main, 10_000)
+            Phone.tapRow(main.window.decorView, "内容中心")
+            val centre = Phone.next(main)
             Phone.pass(2_000)
             Phone.print("content centre", centre)
             Phone.tap(centre, "春季新品")
-            val details = next(centre, 10_000)
+            val details = Phone.next(centre)
             Phone.pass(2_000)
             Phone.print("content details", details)
             details.finish()
@@ -99,7 +91,7 @@ class StartWalk {
             main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_me
             Phone.pass(1_000)
             main.findViewById<View>(R.id.my_wallet).performClick()
-            val wallet = next(main, 10_000)
+            val wallet = Phone.next(main)
             Phone.pass(2_000)
             Phone.print("my wallet", wallet)
         }
@@ -107,7 +99,4 @@ class StartWalk {
 
     private fun png(width: Int, height: Int): ByteArray =
         ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-
-    /** The activity [from] starts next, brought up as the phone would. */
-    private fun next(from: Activity, timeoutMs: Long): Activity = Phone.next(from, timeoutMs)
 }

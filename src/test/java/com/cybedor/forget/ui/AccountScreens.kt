@@ -11,12 +11,9 @@ import com.cybedor.forget.net.entity.rsp.LoginResult
 import com.cybedor.forget.start.Phone
 import com.teldavex.base.utils.CacheUtil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The account screens' tests: a logged-in phone, the screens it opens, taps on popups. */
 object AccountScreens {
-    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     /** A fresh account on the server, logged in on the phone as the login screen leaves it. */
     fun logIn(boss: Boolean = true): String {
@@ -30,16 +27,6 @@ object AccountScreens {
         return phone
     }
 
-    /** The next screen [from] (or the app) starts, waiting for it. */
-    fun nextStarted(from: Activity, timeoutMs: Long = 10_000): Intent? {
-        var intent: Intent? = null
-        Phone.waitUntil(timeoutMs) {
-            intent = app.nextStartedActivity ?: shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        return intent
-    }
-
     /** Opens the screen [intent] names, as the phone would. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
@@ -48,7 +35,7 @@ object AccountScreens {
     /** Taps the view [id] on [from] and opens the screen it starts. */
     fun <T : Activity> tapToOpen(from: Activity, id: Int): T {
         from.findViewById<View>(id).performClick()
-        return open(nextStarted(from)!!)
+        return open(Phone.nextStarted(from)!!)
     }
 
     /** Waits for a popup and taps its view [id]. */

@@ -1,28 +1,20 @@
 package com.cybedor.forget.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.net.entity.rsp.LoginResult
-import com.cybedor.forget.start.Phone
 import com.cybedor.forget.ui.activity.webview.JsApi
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.teldavex.base.utils.CacheUtil
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** What the screen tests of the content centre, activity centre and web pages share. */
@@ -42,54 +34,6 @@ object ScreenKit {
         CacheUtil.save("SHOP_INFO", """{"pkId":"${shop.pkId}","shopName":"${shop.shopName}","shopUuid":"${shop.shopUuid}"}""")
         CacheUtil.save("USER_INFO_N", """{"fgCooperateState":1,"isBoss":true}""")
         return phone
-    }
-
-    /** The next activity [from] (or the app) started, waiting for it. */
-    fun nextStarted(from: Activity, timeoutMs: Long = 10_000): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        Phone.waitUntil(timeoutMs) {
-            intent = shadowOf(from).nextStartedActivity ?: app.nextStartedActivity
-            intent != null
-        }
-        return intent
-    }
-
-    /** The shown TextView reading [text] under [root], or null. */
-    fun findText(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The shown texts under [root], in screen order. */
-    fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOfNotNull(root.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The first shown RecyclerView under [root]. */
-    fun list(root: View): RecyclerView? = when {
-        !root.isShown -> null
-        root is RecyclerView -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { list(root.getChildAt(it)) }
-        else -> null
-    }
-
-    /** Taps the list row showing [text], as a finger on that row would. */
-    fun tapRow(root: View, text: String) {
-        val list = list(root)
-        var position = 0
-        while (findText(root, text) == null && list != null && position < list.adapter!!.itemCount) {
-            list.scrollToPosition(position++)
-            Phone.waitUntil(300) { findText(root, text) != null }
-        }
-        var v: View = findText(root, text) ?: error("no row shows $text")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
     }
 
     /** A finger drags [view] upwards from its lower part (pull-up to load more). */

@@ -1,7 +1,5 @@
 package com.cybedor.forget.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +8,7 @@ import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.net.entity.rsp.LoginResult
 import com.cybedor.forget.start.Phone
+import com.cybedor.forget.start.Phone.nextStarted
 import com.cybedor.forget.ui.activity.login.LoginActivity
 import com.cybedor.forget.ui.activity.main.MainActivity
 import com.cybedor.forget.ui.activity.splash.SplashActivity
@@ -26,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The start path: splash, agreement, login by SMS code, the main screen and its tabs. */
@@ -35,16 +32,6 @@ import org.robolectric.shadows.ShadowToast
 class StartPathTest {
 
     private val server = TestBackend.reset()
-    private val app = shadowOf(RuntimeEnvironment.getApplication())
-
-    private fun nextStarted(from: Activity, timeoutMs: Long = 10_000): Intent? {
-        var intent: Intent? = null
-        Phone.waitUntil(timeoutMs) {
-            intent = app.nextStartedActivity ?: shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        return intent
-    }
 
     private fun loginScreen(phone: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

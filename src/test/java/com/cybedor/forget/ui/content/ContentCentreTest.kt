@@ -50,17 +50,17 @@ class ContentCentreTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = main.get().window.decorView
-        assertTrue(Phone.waitUntil { ScreenKit.list(root)?.adapter?.itemCount ?: 0 > 0 })
-        ScreenKit.tapRow(root, "内容中心")
-        val centre = Robolectric.buildActivity(ContentCenterActivity::class.java, ScreenKit.nextStarted(main.get())).setup()
+        assertTrue(Phone.waitUntil { Phone.list(root)?.adapter?.itemCount ?: 0 > 0 })
+        Phone.tapRow(root, "内容中心")
+        val centre = Robolectric.buildActivity(ContentCenterActivity::class.java, Phone.nextStarted(main.get())).setup()
         val centreRoot = centre.get().window.decorView
-        assertTrue(Phone.waitUntil { ScreenKit.findText(centreRoot, "春季新品") != null })
-        assertNull(ScreenKit.findText(centreRoot, "线下海报"))
+        assertTrue(Phone.waitUntil { Phone.findText(centreRoot, "春季新品") != null })
+        assertNull(Phone.findText(centreRoot, "线下海报"))
 
-        ScreenKit.tapRow(centreRoot, "春季新品")
-        val details = Robolectric.buildActivity(ContentDetailsActivity::class.java, ScreenKit.nextStarted(centre.get())).setup()
+        Phone.tapRow(centreRoot, "春季新品")
+        val details = Robolectric.buildActivity(ContentDetailsActivity::class.java, Phone.nextStarted(centre.get())).setup()
         val screen = details.get()
-        val grid = ScreenKit.list(screen.window.decorView)!!
+        val grid = Phone.list(screen.window.decorView)!!
         assertTrue(Phone.waitUntil { grid.childCount == 3 })
         assertTrue(Phone.visibleTexts(screen).contains("新品上市"))
 
@@ -81,14 +81,14 @@ class ContentCentreTest {
 
         val centre = Robolectric.buildActivity(ContentCenterActivity::class.java).setup()
         val root = centre.get().window.decorView
-        assertTrue(Phone.waitUntil { ScreenKit.list(root)?.adapter?.itemCount == 10 })
-        ScreenKit.list(root)!!.scrollToPosition(9)
+        assertTrue(Phone.waitUntil { Phone.list(root)?.adapter?.itemCount == 10 })
+        Phone.list(root)!!.scrollToPosition(9)
         ScreenKit.pullUp(root.findViewById<SmartRefreshLayout>(R.id.refresh_layout))
-        assertTrue(Phone.waitUntil { ScreenKit.list(root)?.adapter?.itemCount == 11 })
+        assertTrue(Phone.waitUntil { Phone.list(root)?.adapter?.itemCount == 11 })
         assertEquals("2", server.requests("/business/app-content/getAppContentList").last().query["pageNum"])
 
         root.findViewById<View>(R.id.offline_materials).performClick()
-        assertTrue(Phone.waitUntil { ScreenKit.findText(root, "线下海报") != null })
+        assertTrue(Phone.waitUntil { Phone.findText(root, "线下海报") != null })
         ScreenKit.close(centre)
     }
 
@@ -100,7 +100,7 @@ class ContentCentreTest {
         val details = Robolectric.buildActivity(ContentDetailsActivity::class.java,
             Intent().putExtra("datas", GsonUtils.toJson(bean))).setup()
         val screen = details.get()
-        assertTrue(Phone.waitUntil { ScreenKit.list(screen.window.decorView)!!.childCount == 2 })
+        assertTrue(Phone.waitUntil { Phone.list(screen.window.decorView)!!.childCount == 2 })
 
         screen.findViewById<View>(R.id.select_all).performClick()
         Phone.pass(200)

@@ -62,7 +62,7 @@ class AppUpdateTest {
         logIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // main has asked for all it shows: no request came in for half a second
-        assertTrue(Phone.waitUntil { server.requests().size.let { seen -> Phone.pass(500); Thread.sleep(300); server.requests().size == seen } })
+        assertTrue(TestBackend.quiet())
         server.addRelease("android", 10049, "1.0.49", Releases.publishInstaller(server, "app-10049.apk", apk), "必须更新", true)
         server.forceUpdateOnNextReply()
 

@@ -4,7 +4,7 @@ import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.start.Phone
 import com.cybedor.forget.ui.AccountScreens.logIn
-import com.cybedor.forget.ui.AccountScreens.nextStarted
+import com.cybedor.forget.start.Phone.nextStarted
 import com.cybedor.forget.ui.AccountScreens.tapOnPopup
 import com.cybedor.forget.ui.AccountScreens.tapToOpen
 import com.cybedor.forget.ui.activity.agreement.AgreementActivity

@@ -49,26 +49,26 @@ class CashierTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StoreScreens.expect(main, "店铺收银")
-        StoreScreens.tap(main, "店铺收银")
-        val select = StoreScreens.next(main) as SelectingCustomersActivity
+        Phone.tap(main, "店铺收银")
+        val select = Phone.next(main) as SelectingCustomersActivity
         assertTrue(Phone.waitUntil { Phone.dialogs().isNotEmpty() })
         val understood = Phone.dialogs().last().findViewById<TextView>(R.id.btn_confirm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(understood.text.toString(), understood.text.startsWith("我已知晓（") && !understood.isEnabled)
         assertTrue(Phone.waitUntil(6_000) { understood.isEnabled })
-        StoreScreens.tap(select, "我已知晓")
+        Phone.tap(select, "我已知晓")
         StoreScreens.expect(select, "王小明")
-        StoreScreens.tap(select, "王小明")
+        Phone.tap(select, "王小明")
 
-        val cashier = StoreScreens.next(select) as StoreCashierActivity
+        val cashier = Phone.next(select) as StoreCashierActivity
         assertEquals("13700000001", cashier.findViewById<TextView>(R.id.phone).text.toString())
         cashier.findViewById<View>(R.id.add_iv).performClick()
-        val scanner = StoreScreens.next(cashier) as MlkitScanningActivity
+        val scanner = Phone.next(cashier) as MlkitScanningActivity
         for (code in listOf("TC-TEA-1", "TC-CUP-1")) {
             StoreScreens.showToCamera(scanner, code)
             StoreScreens.expect(scanner, "确认添加")
             StoreScreens.clearCamera(scanner)
-            StoreScreens.tap(scanner, "确认添加")
+            Phone.tap(scanner, "确认添加")
         }
         StoreScreens.expect(cashier, "￥44.90")
 
@@ -123,19 +123,19 @@ class CashierTest {
         StoreScreens.expect(select, "王小明")
         select.findViewById<EditText>(R.id.edt_search).setText("0009")
         assertTrue(Phone.waitUntil { !Phone.visibleTexts(select).contains("王小明") })
-        StoreScreens.tap(select, "陈非会员")
+        Phone.tap(select, "陈非会员")
         StoreScreens.expect(select, "邀请客户加入，享受更多权益。")
-        StoreScreens.tap(select, "取消")
+        Phone.tap(select, "取消")
         StoreScreens.expect(select, "放弃入会将无法享受for/get相关会员权益，是否放弃入会?")
-        StoreScreens.tap(select, "取消")
-        val cashier = StoreScreens.next(select) as StoreCashierActivity
+        Phone.tap(select, "取消")
+        val cashier = Phone.next(select) as StoreCashierActivity
         assertEquals("13700000009", cashier.findViewById<TextView>(R.id.phone).text.toString())
 
         cashier.findViewById<View>(R.id.sel_customer).performClick()
-        val change = StoreScreens.next(cashier)
+        val change = Phone.next(cashier)
         Phone.dialogs().forEach { it.dismiss() }
         StoreScreens.expect(change, "王小明")
-        StoreScreens.tap(change, "王小明")
+        Phone.tap(change, "王小明")
         assertTrue(Phone.waitUntil { change.isFinishing })
         val picked = shadowOf(change)
         shadowOf(cashier).receiveResult(shadowOf(cashier).nextStartedActivityForResult.intent, picked.resultCode, picked.resultIntent)

@@ -43,7 +43,7 @@ class CheckoutTest {
             Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("mallHome"))).setup().get()
         StoreScreens.pauseBeforeGuardedTap()
         JsApi().toOrderSettlementPage(orderInfo)
-        return StoreScreens.next(mall)
+        return Phone.next(mall)
     }
 
     @Test
@@ -58,14 +58,14 @@ class CheckoutTest {
         StoreScreens.expect(confirm, "50.00")
         StoreScreens.expect(confirm, "赵六")
         StoreScreens.expect(confirm, "10.00")
-        StoreScreens.tap(confirm, "去使用")
+        Phone.tap(confirm, "去使用")
         Phone.dialogs().last().findViewById<EditText>(R.id.et_gold).setText("5.00")
-        StoreScreens.tap(confirm, "确定")
+        Phone.tap(confirm, "确定")
         StoreScreens.expect(confirm, "45.00")
 
-        StoreScreens.tap(confirm, "提交订单")
+        Phone.tap(confirm, "提交订单")
         StoreScreens.expect(confirm, "确认支付")
-        StoreScreens.tap(confirm, "确认支付")
+        Phone.tap(confirm, "确认支付")
         var payApp: Intent? = null
         assertTrue(Phone.waitUntil { (shadowOf(app).nextStartedActivity ?: shadowOf(confirm).nextStartedActivity)?.also { payApp = it } != null })
 
@@ -89,12 +89,12 @@ class CheckoutTest {
         val confirm = checkout("""{"channel":"CUSTOMER_MALL","type":"drct","skus":[{"skuId":"${sku.skuId}","quantity":"1","goldAllowedStatus":1}]}""")
         StoreScreens.expect(confirm, "赵六")
         StoreScreens.expect(confirm, "9.00")
-        StoreScreens.tap(confirm, "去使用")
-        StoreScreens.tap(confirm, "全部使用")
-        StoreScreens.tap(confirm, "确定")
+        Phone.tap(confirm, "去使用")
+        Phone.tap(confirm, "全部使用")
+        Phone.tap(confirm, "确定")
         StoreScreens.expect(confirm, "0.00")
-        StoreScreens.tap(confirm, "提交订单")
-        val result = StoreScreens.next(confirm) as PaymentResultsActivity
+        Phone.tap(confirm, "提交订单")
+        val result = Phone.next(confirm) as PaymentResultsActivity
         assertEquals(true, result.mViewModel.type.value)
         val paid = StoreSeed.mallOrdersOf(server, account.phone).single()
         assertEquals("WAIT_SEND_SHIP", paid.status)
@@ -104,7 +104,7 @@ class CheckoutTest {
         val unpaid = checkout("""{"channel":"CUSTOMER_MALL","type":"cart","skus":[{"skuId":"${sku.skuId}","quantity":"2","shoppingCartId":"${cart.shoppingCartId}"}]}""")
         StoreScreens.expect(unpaid, "16.00")
         StoreScreens.expect(unpaid, "赵六")
-        StoreScreens.tap(unpaid, "提交订单")
+        Phone.tap(unpaid, "提交订单")
         StoreScreens.expect(unpaid, "确认支付")
         assertTrue(StoreSeed.cartOf(server, account.phone).isEmpty())
         val order = StoreSeed.mallOrdersOf(server, account.phone).last()
@@ -112,15 +112,15 @@ class CheckoutTest {
         val page = Robolectric.buildActivity(ToBePaidActivity::class.java,
             Intent(app, ToBePaidActivity::class.java).putExtra("mainOrderId", order.mainOrderId)).setup().get()
         StoreScreens.expect(page, order.mainOrderNo)
-        StoreScreens.tap(page, "立即支付")
-        StoreScreens.tap(page, "微信支付")
-        StoreScreens.tap(page, "确认支付")
+        Phone.tap(page, "立即支付")
+        Phone.tap(page, "微信支付")
+        Phone.tap(page, "确认支付")
         assertTrue(Phone.waitUntil { order.payments.any { it.payMethod == "1" } })
         // The served WeChat SDK finds no WeChat (com.tencent.mm) on the phone and drops the request.
         assertTrue(Phone.waitUntil { ShadowLog.getLogs().any { it.msg.startsWith("sendReq failed") } })
 
-        StoreScreens.tap(page, "取消订单")
-        StoreScreens.tap(page, "确定")
+        Phone.tap(page, "取消订单")
+        Phone.tap(page, "确定")
         assertTrue(Phone.waitUntil { order.status == "CANCELLED" })
     }
 
@@ -133,7 +133,7 @@ class CheckoutTest {
             Intent(app, WXPayEntryActivity::class.java).putExtras(bundle)).setup().get()
         // The served WeChat SDK hands a result on only from a WeChat app it can verify; the phone has none.
         StoreScreens.expect(page, "支付结果确认中")
-        StoreScreens.tap(page, "查看订单")
+        Phone.tap(page, "查看订单")
         val orders = shadowOf(page).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, orders.component!!.className)
         assertEquals(getPage("order") + "&tabsName=ALL", orders.getStringExtra("url"))

@@ -37,14 +37,14 @@ class MyStoresTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_me
         Phone.pass(300)
         main.findViewById<View>(R.id.shop_rl).performClick()
-        val stores = StoreScreens.next(main)
+        val stores = Phone.next(main)
         StoreScreens.expect(stores, "一号店")
-        StoreScreens.tap(stores, "一号店")
-        val details = StoreScreens.next(stores)
+        Phone.tap(stores, "一号店")
+        val details = Phone.next(stores)
         StoreScreens.expect(details, "广东省广州市天河区天河路1号")
         StoreScreens.pauseBeforeGuardedTap()
         details.findViewById<View>(R.id.edit_stor).performClick()
-        return StoreScreens.next(details) as EditStoreInformationActivity
+        return Phone.next(details) as EditStoreInformationActivity
     }
 
     @Test
@@ -69,7 +69,7 @@ class MyStoresTest {
         val account = StoreScreens.loggedIn()
         val edit = editScreen()
         edit.findViewById<View>(R.id.location).performClick()
-        val map = StoreScreens.next(edit) as FixedPositionActivity
+        val map = Phone.next(edit) as FixedPositionActivity
         StoreScreens.expect(map, "天河体育中心")
 
         map.findViewById<EditText>(R.id.edt_search).setText("公园")
@@ -79,7 +79,7 @@ class MyStoresTest {
         map.findViewById<View>(R.id.confirm).performClick()
         assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast())
 
-        StoreScreens.tap(map, "越秀公园")
+        Phone.tap(map, "越秀公园")
         map.findViewById<View>(R.id.confirm).performClick()
         assertTrue(map.isFinishing)
         val picked = shadowOf(map)
@@ -104,15 +104,15 @@ class MyStoresTest {
             Intent(RuntimeEnvironment.getApplication(), AddSiteActivity::class.java).putExtra("lineId", "L1")).setup().get()
         Phone.pass(1_000)
         sites.findViewById<EditText>(R.id.input_point_name).setText("东门")
-        StoreScreens.tap(sites, "提交")
+        Phone.tap(sites, "提交")
         StoreScreens.expect(sites, "删除")
         assertTrue(Phone.visibleTexts(sites).contains("东门"))
         val point = StoreSeed.pointsOf(server, "L1").single()
         assertEquals(sites.currentLat, point.lat.toDouble(), 1e-9)
         assertEquals(23.13, point.lat.toDouble(), 0.05)
 
-        StoreScreens.tap(sites, "删除")
-        StoreScreens.tap(sites, "确定")
+        Phone.tap(sites, "删除")
+        Phone.tap(sites, "确定")
         assertTrue(Phone.waitUntil { !Phone.visibleTexts(sites).contains("东门") })
         assertTrue(StoreSeed.pointsOf(server, "L1").isEmpty())
     }

@@ -45,7 +45,7 @@ class StoreDashboardTest {
         assertTrue(Phone.visibleTexts(main).contains("￥" + today.toString().toYuan()))
 
         main.findViewById<View>(R.id.month_turnover).performClick()
-        val turnover = StoreScreens.next(main) as MonthTurnoverActivity
+        val turnover = Phone.next(main) as MonthTurnoverActivity
         StoreScreens.expect(turnover, "订单号：" + orders[0].shopOrderNo)
         val shown = Phone.visibleTexts(turnover)
         assertTrue(shown.contains("订单号：" + orders[1].shopOrderNo))
@@ -66,8 +66,8 @@ class StoreDashboardTest {
         StoreScreens.loggedIn(false, "forget-distributor_cashier_management")
         val staffMain = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("店铺收银", "订单核销", "线上订单", "商品管理", "内容中心", "活动赠品"), menuOf(staffMain))
-        StoreScreens.tap(staffMain, "商品管理")
-        val page = StoreScreens.next(staffMain)
+        Phone.tap(staffMain, "商品管理")
+        val page = Phone.next(staffMain)
         assertEquals(ShopWebViewActivity::class.java, page.javaClass)
         assertEquals(getPage("goodsManagement"), page.intent.getStringExtra("url"))
 

@@ -37,12 +37,6 @@ object StoreScreens {
     /** The app lets one guarded tap or page call through per second of real time (NoFastClickUtils): a person's pause. */
     fun pauseBeforeGuardedTap() = Thread.sleep(1_000)
 
-    /** The next screen [from] starts, brought up from the Intent the app made. */
-    fun next(from: Activity, timeoutMs: Long = 10_000): Activity = Phone.next(from, timeoutMs)
-
-    /** Taps the shown view whose text is [text] (on [activity] or a popup over it), or the row holding it. */
-    fun tap(activity: Activity, text: String) = Phone.tap(activity, text)
-
     private var frames = 0
 
     /** Holds a QR code of [text] in front of the phone's camera: a PNG in the folder the camera stand-in looks at. */

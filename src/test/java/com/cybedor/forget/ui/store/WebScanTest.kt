@@ -36,7 +36,7 @@ class WebScanTest {
             Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("shopOrder"))).setup().get()
         StoreScreens.pauseBeforeGuardedTap()
         ask(JsApi())
-        return StoreScreens.next(page)
+        return Phone.next(page)
     }
 
     @Test
@@ -53,7 +53,7 @@ class WebScanTest {
         StoreScreens.showToCamera(delivery, "TC-TEA-1")
         StoreScreens.expect(delivery, "确认添加")
         StoreScreens.clearCamera(delivery)
-        StoreScreens.tap(delivery, "确认添加")
+        Phone.tap(delivery, "确认添加")
         assertTrue(Phone.waitUntil { delivery.isFinishing })
         assertEquals(listOf(tea.productStoreItemId), delivered.map { it.productStoreItemId })
 
@@ -65,7 +65,7 @@ class WebScanTest {
         StoreScreens.showToCamera(gift, "TC-TEA-1")
         StoreScreens.expect(gift, "促销商品")
         StoreScreens.clearCamera(gift)
-        StoreScreens.tap(gift, "确定")
+        Phone.tap(gift, "确定")
         assertTrue(Phone.waitUntil { gift.isFinishing })
         assertEquals(listOf(listOf(tea.productStoreItemId)), points)
     }

@@ -39,8 +39,8 @@ class WriteOffTest {
     private fun openScanner(): MlkitScanningActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StoreScreens.expect(main, "订单核销")
-        StoreScreens.tap(main, "订单核销")
-        return StoreScreens.next(main) as MlkitScanningActivity
+        Phone.tap(main, "订单核销")
+        return Phone.next(main) as MlkitScanningActivity
     }
 
     @Test
@@ -55,10 +55,10 @@ class WriteOffTest {
         StoreScreens.expect(scanner, "肩颈理疗")
         assertTrue(Phone.visibleTexts(scanner).containsAll(listOf("张三", "￥99.00")))
         StoreScreens.clearCamera(scanner)
-        StoreScreens.tap(scanner, "确认核销")
+        Phone.tap(scanner, "确认核销")
         StoreScreens.expect(scanner, "核销成功")
         assertEquals("FINISHED", StoreSeed.onlineOrder(server, "FG1001").status)
-        StoreScreens.tap(scanner, "确定")
+        Phone.tap(scanner, "确定")
         assertTrue(scanner.isFinishing)
 
         val again = openScanner()
@@ -85,19 +85,19 @@ class WriteOffTest {
         StoreScreens.showToCamera(scanner, "MD2001")
         StoreScreens.expect(scanner, "扫描商品")
         StoreScreens.clearCamera(scanner)
-        StoreScreens.tap(scanner, "扫描商品")
+        Phone.tap(scanner, "扫描商品")
         StoreScreens.expect(scanner, "1种商品，共2件")
 
         for (code in listOf("TC-CUP-1", "TC-TEA-1", "TC-TEA-1", "TC-TEA-2")) {
             StoreScreens.showToCamera(scanner, code)
             StoreScreens.expect(scanner, "确认添加")
             StoreScreens.clearCamera(scanner)
-            StoreScreens.tap(scanner, "确认添加")
+            Phone.tap(scanner, "确认添加")
             if (code == "TC-CUP-1") assertEquals("该订单没有此商品", ShadowToast.getTextOfLatestToast())
             Phone.pass(2_500)
         }
         StoreScreens.expect(scanner, "确认出库")
-        StoreScreens.tap(scanner, "确认出库")
+        Phone.tap(scanner, "确认出库")
         StoreScreens.expect(scanner, "请将扫码完成的商品交予顾客")
 
         val done = StoreSeed.onlineOrder(server, "MD2001")
@@ -116,13 +116,13 @@ class WriteOffTest {
                 WebViewActivity::class.java).putExtra("title", "company").putExtra("url", getPage("writeOffRecord"))).setup().get()
             StoreScreens.pauseBeforeGuardedTap()
             JsApi().writeOff("")
-            return StoreScreens.next(page).also { StoreScreens.showToCamera(it, "OS-3001") }
+            return Phone.next(page).also { StoreScreens.showToCamera(it, "OS-3001") }
         }
 
         val scanner = scanFromWebPage()
         StoreScreens.expect(scanner, "确认核销该订单？")
         StoreScreens.clearCamera(scanner)
-        StoreScreens.tap(scanner, "确定")
+        Phone.tap(scanner, "确定")
         assertTrue(Phone.waitUntil { scanner.isFinishing })
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast())
         assertTrue(StoreSeed.onlineSale(server, "OS-3001").verified)

@@ -7,7 +7,7 @@ import com.cybedor.forget.TestBackend
 import com.cybedor.forget.start.Phone
 import com.cybedor.forget.ui.AccountScreens.cachedUser
 import com.cybedor.forget.ui.AccountScreens.logIn
-import com.cybedor.forget.ui.AccountScreens.nextStarted
+import com.cybedor.forget.start.Phone.nextStarted
 import com.cybedor.forget.ui.AccountScreens.tapTextOnPopup
 import com.cybedor.forget.ui.activity.login.LoginActivity
 import com.cybedor.forget.ui.activity.userinfo.UserInfoActivity

@@ -50,7 +50,7 @@ class ActivityCentreTest {
     }
 
     private fun startedUrl(from: MainActivity): String? {
-        val intent = ScreenKit.nextStarted(from)!!
+        val intent = Phone.nextStarted(from)!!
         assertEquals(ShopWebViewActivity::class.java.name, intent.component!!.className)
         return intent.getStringExtra("url")
     }
@@ -74,9 +74,9 @@ class ActivityCentreTest {
 
         host.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, OngoingFragment()).commitNow()
         val root = host.get().window.decorView
-        assertTrue(Phone.waitUntil { ScreenKit.findText(root, "春日焕新") != null })
-        ScreenKit.tapRow(root, "春日焕新")
-        val intent = ScreenKit.nextStarted(host.get())!!
+        assertTrue(Phone.waitUntil { Phone.findText(root, "春日焕新") != null })
+        Phone.tapRow(root, "春日焕新")
+        val intent = Phone.nextStarted(host.get())!!
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertEquals(ApiService.BASE_PAGE_URL + "eventdetails?activityId=" + open.pkId, intent.getStringExtra("url"))
         ScreenKit.close(host)
@@ -85,8 +85,8 @@ class ActivityCentreTest {
     /** The activity names a tab lists once the server answered. */
     private fun rows(host: FragmentActivity, tab: Fragment, count: Int): List<String> {
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, tab).commitNow()
-        val list = ScreenKit.list(tab.requireView())!!
-        Phone.waitUntil { list.childCount == count && ScreenKit.findText(list, "暂无数据") == null }
-        return (0 until list.childCount).map { ScreenKit.texts(list.getChildAt(it)).first() }
+        val list = Phone.list(tab.requireView())!!
+        Phone.waitUntil { list.childCount == count && Phone.findText(list, "暂无数据") == null }
+        return (0 until list.childCount).map { Phone.texts(list.getChildAt(it)).first() }
     }
 }

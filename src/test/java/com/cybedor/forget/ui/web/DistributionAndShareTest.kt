@@ -1,7 +1,6 @@
 package com.cybedor.forget.ui.web
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -56,9 +55,9 @@ class DistributionAndShareTest {
         server.setDistributionRole(phone, true, true, true, false, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = main.get().window.decorView
-        assertTrue(Phone.waitUntil { ScreenKit.list(root)?.adapter?.itemCount ?: 0 > 0 })
-        ScreenKit.tapRow(root, "分享购")
-        val intent = ScreenKit.nextStarted(main.get())!!
+        assertTrue(Phone.waitUntil { Phone.list(root)?.adapter?.itemCount ?: 0 > 0 })
+        Phone.tapRow(root, "分享购")
+        val intent = Phone.nextStarted(main.get())!!
         assertFalse(intent.getBooleanExtra("isDistribution", true))
         val page = Robolectric.buildActivity(ShareWebViewActivity::class.java, intent).setup()
 
@@ -76,7 +75,7 @@ class DistributionAndShareTest {
 
         ScreenKit.page { distributionGoodsShare("""{"productSupId":"spu-31","productName":"养生壶","shareContent":"好物推荐"}""") }
         val share = popup(R.id.qrcod)
-        assertTrue(ScreenKit.texts(share).contains("养生壶"))
+        assertTrue(Phone.texts(share).contains("养生壶"))
         assertEquals("pages/mall/goodsDetail/goodsDetail?s=spu-31&d=" + server.distributionRole(phone).distributionRoleId, qr(share))
         ScreenKit.close(page, main)
     }
@@ -109,7 +108,7 @@ class DistributionAndShareTest {
         ScreenKit.page { vipPackShare("""{"page":"pages/pack/pack","shareTitle":"VIP礼包"}""") }
         val pack = popup(R.id.qrcod)
         assertEquals("pages/pack/pack?sid=" + shop.pkId, qr(pack))
-        assertTrue(ScreenKit.texts(pack).contains("VIP礼包"))
+        assertTrue(Phone.texts(pack).contains("VIP礼包"))
         pack.findViewById<View>(R.id.save_img).performClick()
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
         assertEquals(1, page.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.size)

@@ -50,7 +50,7 @@ class WebContainersTest {
         main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_me
         assertTrue(Phone.waitUntil { main.get().findViewById<View>(R.id.all_rl)?.isShown == true })
         main.get().findViewById<View>(R.id.all_rl).performClick()
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, ScreenKit.nextStarted(main.get())).setup()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, Phone.nextStarted(main.get())).setup()
         val screen = page.get()
         assertTrue(Phone.waitUntil { web(screen).lastLoadedUrl == ApiService.BASE_PAGE_URL + "order?&tabsName=ALL" })
         val token = CacheUtil.getString("TOKEN")!!
@@ -58,18 +58,18 @@ class WebContainersTest {
 
         ScreenKit.page { toWallet("") }
         JsApi().toWallet("")
-        assertEquals(MyWalletActivity::class.java.name, ScreenKit.nextStarted(screen)?.component?.className)
-        assertNull(ScreenKit.nextStarted(screen, 1_000))
+        assertEquals(MyWalletActivity::class.java.name, Phone.nextStarted(screen)?.component?.className)
+        assertNull(Phone.nextStarted(screen, 1_000))
         ScreenKit.page { addAddress("") }
-        assertEquals(EditShippingAddressActivity::class.java.name, ScreenKit.nextStarted(screen)?.component?.className)
+        assertEquals(EditShippingAddressActivity::class.java.name, Phone.nextStarted(screen)?.component?.className)
         ScreenKit.page { toOrderDetail("undefined") }
-        assertNull(ScreenKit.nextStarted(screen, 500))
+        assertNull(Phone.nextStarted(screen, 500))
         ScreenKit.page { toOrderDetail("9001") }
-        val detail = ScreenKit.nextStarted(screen)!!
+        val detail = Phone.nextStarted(screen)!!
         assertEquals(ToBePaidActivity::class.java.name, detail.component?.className)
         assertEquals("9001", detail.getStringExtra("mainOrderId"))
         ScreenKit.page { toLogin("") }
-        assertEquals(LoginActivity::class.java.name, ScreenKit.nextStarted(screen)?.component?.className)
+        assertEquals(LoginActivity::class.java.name, Phone.nextStarted(screen)?.component?.className)
         assertNull(CacheUtil.getString("TOKEN"))
         ScreenKit.close(page, main)
     }
@@ -90,11 +90,11 @@ class WebContainersTest {
         assertTrue(Phone.waitUntil { web.lastLoadedUrl == ApiService.BASE_PAGE_URL + "mallHome?" })
 
         ScreenKit.page { callPhone("4008001234") }
-        val call = ScreenKit.nextStarted(main.get())!!
+        val call = Phone.nextStarted(main.get())!!
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:4008001234", call.dataString)
         ScreenKit.page { toPage("""{"type":"forget_vue","page":"goodsDetail","params":"id=5"}""") }
-        val opened = ScreenKit.nextStarted(main.get())!!
+        val opened = Phone.nextStarted(main.get())!!
         assertEquals(ShopWebViewActivity::class.java.name, opened.component?.className)
         assertEquals(ApiService.BASE_PAGE_URL + "goodsDetail?id=5", opened.getStringExtra("url"))
 
@@ -121,7 +121,7 @@ class WebContainersTest {
         assertTrue(Phone.waitUntil { web(front.get()).lastLoadedUrl == ApiService.BASE_PAGE_URL + "goodsManagement?" })
 
         ScreenKit.page { toOrderSettlementPage("""{"skuId":"77","quantity":2}""") }
-        val settle = ScreenKit.nextStarted(front.get())!!
+        val settle = Phone.nextStarted(front.get())!!
         assertEquals(OrderInformationConfirmationActivity::class.java.name, settle.component?.className)
         assertEquals("""{"skuId":"77","quantity":2}""", settle.getStringExtra("orderInfo"))
         assertNull(shadowOf(back.get()).nextStartedActivity)
