@@ -121,6 +121,8 @@ class CashierTest {
         val select = Robolectric.buildActivity(SelectingCustomersActivity::class.java).setup().get()
         Phone.dialogs().forEach { it.dismiss() }
         StoreScreens.expect(select, "王小明")
+        // the screen asks for the whole list twice (loadData and onResume); a later answer to either would replace the search's
+        assertTrue(TestBackend.quiet())
         select.findViewById<EditText>(R.id.edt_search).setText("0009")
         assertTrue(Phone.waitUntil { !Phone.visibleTexts(select).contains("王小明") })
         Phone.tap(select, "陈非会员")
