@@ -135,7 +135,9 @@ class StartPathTest {
         server.setHideMenus(phone, true, false, true)
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Phone.pass(2_000)
-        assertFalse(again.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.findItem(R.id.nav_mall).isVisible)
+        val tabs = again.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
+        assertFalse(tabs.findItem(R.id.nav_mall).isVisible)
+        assertFalse(tabs.findItem(R.id.nav_order_form).isVisible)
     }
 
     @Test

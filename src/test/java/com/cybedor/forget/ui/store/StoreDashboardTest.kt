@@ -1,5 +1,6 @@
 package com.cybedor.forget.ui.store
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -7,8 +8,12 @@ import com.cybedor.forget.net.entity.rsp.MenuBean
 import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.activity.contentcenter.ContentCenterActivity
 import com.cybedor.forget.ui.activity.main.MainActivity
+import com.cybedor.forget.ui.activity.mlkitscanning.MlkitScanningActivity
 import com.cybedor.forget.ui.activity.monthturnover.MonthTurnoverActivity
+import com.cybedor.forget.ui.activity.selectingcustomers.SelectingCustomersActivity
+import com.cybedor.forget.ui.activity.webview.ShareWebViewActivity
 import com.cybedor.forget.ui.activity.webview.ShopWebViewActivity
 import com.cybedor.forget.utils.getPage
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -21,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 
 /** D-1, D-2, D-9: the store tab's takings and menu (web pages behind it), and the in-store orders of a month or of today. */
@@ -62,18 +69,35 @@ class StoreDashboardTest {
     }
 
     @Test
-    fun theMenuFollowsThePermissionsOfAStaffMember() {
+    fun theMenuFollowsThePermissionsOfAStaffMemberAndEachBossEntryOpensItsScreen() {
         StoreScreens.loggedIn(false, "forget-distributor_cashier_management")
         val staffMain = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(listOf("店铺收银", "订单核销", "线上订单", "商品管理", "内容中心", "活动赠品"), menuOf(staffMain))
+        assertEquals(listOf("店铺收银", "订单核销", "线上订单", "商品管理", "内容中心"), menuOf(staffMain))
         Phone.tap(staffMain, "商品管理")
         val page = Phone.next(staffMain)
         assertEquals(ShopWebViewActivity::class.java, page.javaClass)
         assertEquals(getPage("goodsManagement"), page.intent.getStringExtra("url"))
 
-        StoreScreens.loggedIn(true)
-        val bossMenu = menuOf(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(bossMenu.toString(), bossMenu.containsAll(listOf("店铺收银", "销售管理", "顾客管理", "员工管理", "线上仓")))
+        val boss = StoreScreens.loggedIn(true)
+        server.setHideMenus(boss.phone, true, false, true)
+        server.setDistributionRole(boss.phone, true, true, true, true, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val bossMain = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val opens = linkedMapOf(
+            "店铺收银" to SelectingCustomersActivity::class.java, "订单核销" to MlkitScanningActivity::class.java,
+            "线上订单" to ShopWebViewActivity::class.java, "销售管理" to ShopWebViewActivity::class.java,
+            "商品管理" to ShopWebViewActivity::class.java, "顾客管理" to ShopWebViewActivity::class.java,
+            "员工管理" to ShopWebViewActivity::class.java, "分享购" to ShareWebViewActivity::class.java,
+            "同步订单" to ShopWebViewActivity::class.java, "内容中心" to ContentCenterActivity::class.java)
+        assertEquals(opens.keys.toList(), menuOf(bossMain))
+        val grid = bossMain.findViewById<RecyclerView>(R.id.recycler_view)
+        opens.values.forEachIndexed { i, screen ->
+            grid.scrollToPosition(i)
+            assertTrue(Phone.waitUntil { grid.findViewHolderForAdapterPosition(i) != null })
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            assertEquals(opens.keys.elementAt(i), screen.name, Phone.nextStarted(bossMain)?.component?.className)
+        }
     }
 
     /** The entries of the store tab's menu grid (a horizontal grid: only its first column is on screen). */

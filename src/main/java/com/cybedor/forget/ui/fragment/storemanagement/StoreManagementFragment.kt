@@ -222,14 +222,41 @@ class StoreManagementFragment : BaseDbVmFragment<FragmentStoreManagementBinding,
         // Clearing first lets repeated rebuilds from refresh and onResume replace the entries
         // instead of appending duplicates.
         menus.clear()
-        menus.addAll(buildShopMenus(ShopMenuSource(
-            boss = userDatas!!.boss!!,
-            cooperateState = userInfoN!!.fgCooperateState,
-            permissionCodes = mViewModel.permissionsLiveDate.value.orEmpty().mapNotNull { it.code }.toSet(),
-            distribution = distributionRoleResp,
-            hideMenus = hideMenusResp,
-            waitVerifyCount = onlineOrderCountResp!!.waitVerify ?: 0,
-        )))
+        // A boss gets every role-gated entry, whatever the permission codes say.
+        if (isCashier||userDatas!!.boss!!){
+            menus.add(MenuBean(R.mipmap.icon_cashier_b, "店铺收银", 0, "","store_cashier"))
+        }
+        menus.add(MenuBean(R.mipmap.icon_scan_b, "订单核销", 0, "","scan_code_verification"))
+        // The badge count comes from waitVerify. This relies on onlineOrderCountResp having been
+        // set before isOnlineOrderCount was.
+        menus.add(MenuBean(R.mipmap.icon_order_b, "线上订单", onlineOrderCountResp!!.waitVerify, "","service_order"))
+        if (isOrder||userDatas!!.boss!!){
+            menus.add(MenuBean(R.mipmap.icon_statistics_b, "销售管理", 0, "","sales_management"))
+        }
+        menus.add(MenuBean(R.mipmap.icon_commodity_b, "商品管理", 0, "goodsManagement","commodity_management"))
+        if (isCustomer||userDatas!!.boss!!){
+            menus.add(MenuBean(R.mipmap.icon_customer_b, "顾客管理", 0, "customerManagement","customer_management"))
+        }
+        if (isStaff||userDatas!!.boss!!){
+            menus.add(MenuBean(R.mipmap.icon_staff_b, "员工管理", 0, "staffManagement","staff_management"))
+        }
+        // Only a boss can see the share entry, and only while switchDistribution is true.
+        // Otherwise any share entry is removed.
+        if (userDatas!!.boss!!){
+            if (distributionRoleResp!!.switchDistribution!!) addHomeShare()
+            if(!distributionRoleResp!!.switchDistribution!!){
+                menus.forEach {
+                    if(it.type == "home_share"){
+                        menus.remove(it)
+                    }
+                }
+            }
+        }
+        // Order sync is listed only when shopPointsOrder is false.
+        if(!hideMenusResp!!.shopPointsOrder!!){
+            menus.add(MenuBean(R.mipmap.icon_synchronize_orders, "同步订单", 0, "","synchronize_orders"))
+        }
+        menus.add(MenuBean(R.mipmap.icon_order_b, "内容中心", 0, "","content_center"))
         mViewModel.menuRvConfig.setList(menus)
     }
 
