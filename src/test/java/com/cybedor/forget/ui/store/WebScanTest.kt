@@ -3,7 +3,9 @@ package com.cybedor.forget.ui.store
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
+import com.cybedor.forget.dsbridge.DWebView
 import com.cybedor.forget.net.entity.rsp.GoodsBean
 import com.cybedor.forget.server.StoreSeed
 import com.cybedor.forget.start.Phone
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** D-8: goods scanned for a delivery or a points gift that a store web page started. */
@@ -28,15 +31,25 @@ class WebScanTest {
     private val server = TestBackend.reset()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The scanner a store web page opens through the bridge call [ask]. */
+    private lateinit var page: ActivityController<ShopWebViewActivity>
+
+    /** The scanner the store web page opens through the bridge call [ask]; the page is paused and stopped behind it, as on Android. */
     private fun scannerFromPage(ask: (JsApi) -> Unit): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val page = Robolectric.buildActivity(ShopWebViewActivity::class.java,
-            Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("shopOrder"))).setup().get()
+        page = Robolectric.buildActivity(ShopWebViewActivity::class.java,
+            Intent(app, ShopWebViewActivity::class.java).putExtra("url", getPage("shopOrder"))).setup()
         StoreScreens.pauseBeforeGuardedTap()
         ask(JsApi())
-        return Phone.next(page)
+        return Phone.next(page.get()).also { page.pause().stop() }
+    }
+
+    /** Waits for the scanner to close, then for the page (still stopped) to get [kind] holding [id]; the page comes back to the front. */
+    private fun pageGets(scanner: Activity, kind: String, id: String) {
+        assertTrue(Phone.waitUntil { scanner.isFinishing })
+        val web = shadowOf(page.get().findViewById<DWebView>(R.id.web_view))
+        assertTrue(Phone.waitUntil { web.lastEvaluatedJavascript.orEmpty().let { it.contains("\"$kind\"") && it.contains(id) } })
+        page.restart().resume()
     }
 
     @Test
@@ -54,7 +67,7 @@ class WebScanTest {
         StoreScreens.expect(delivery, "确认添加")
         StoreScreens.clearCamera(delivery)
         Phone.tap(delivery, "确认添加")
-        assertTrue(Phone.waitUntil { delivery.isFinishing })
+        pageGets(delivery, "delivery_goods", tea.productStoreItemId)
         assertEquals(listOf(tea.productStoreItemId), delivered.map { it.productStoreItemId })
 
         val gift = scannerFromPage { it.givePoints("""[{"distributorProductId":"DPSKU-TEA","productName":"乌龙茶","quantity":1}]""") }
@@ -66,7 +79,7 @@ class WebScanTest {
         StoreScreens.expect(gift, "促销商品")
         StoreScreens.clearCamera(gift)
         Phone.tap(gift, "确定")
-        assertTrue(Phone.waitUntil { gift.isFinishing })
+        pageGets(gift, "give_points", tea.productStoreItemId)
         assertEquals(listOf(listOf(tea.productStoreItemId)), points)
     }
 }

@@ -67,6 +67,7 @@ class ShopWebViewActivity :
     AdvancedWebView.Listener {
 
     private var isActivityVisible = false //页面是否可见
+    private var isScanning = false //本页是否在等扫码结果
 
 
     var userDatas: LoginResult? = null
@@ -307,6 +308,7 @@ class ShopWebViewActivity :
                             ToastUtils.showShort("请先获取相机权限")
                             return
                         }
+                        isScanning = true
                         startActivity<MlkitScanningActivity>(
                             "type" to 3, "goods" to it
                         )
@@ -326,7 +328,7 @@ class ShopWebViewActivity :
 
         //返回一个商品，追加到H5页面
         LiveEventBus.get<GoodsBean>("add_delivery").observe(this) { Goods ->
-            if(!isActivityVisible )return@observe
+            if(!isActivityVisible && !isScanning)return@observe
             mViewBind.webView.callHandler("append", arrayOf("delivery_goods", "", GsonUtils.toJson(Goods))) { data: String -> Log.e("hm----", data) }
 
         }
@@ -345,6 +347,7 @@ class ShopWebViewActivity :
                             ToastUtils.showShort("请先获取相机权限")
                             return
                         }
+                        isScanning = true
                         startActivity<MlkitScanningActivity>(
                             "type" to 4, "pointsGoods" to it
                         )
@@ -364,7 +367,7 @@ class ShopWebViewActivity :
 
         //返回这些数据
         LiveEventBus.get<List<*>>("add_points").observe(this){ data->
-            if(!isActivityVisible )return@observe
+            if(!isActivityVisible && !isScanning)return@observe
             mViewBind.webView.callHandler("append", arrayOf("give_points", "", GsonUtils.toJson(data))) { jsstr: String -> Log.e("hm----", jsstr)
                 Log.e("hm----mm", GsonUtils.toJson(data)) }
         }
@@ -630,6 +633,7 @@ class ShopWebViewActivity :
     override fun onResume() {
         super.onResume()
         isActivityVisible=true
+        isScanning=false
         mViewBind.webView.onResume()
         val webView = mViewBind.webView
         RefreshPaymentUtils.refreshPayment(webView )
