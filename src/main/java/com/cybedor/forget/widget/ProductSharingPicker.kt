@@ -54,10 +54,10 @@ class ProductSharingPicker(
 
         bind.userName.text = userDatas!!.nickName + "向您推荐"
 
-        if (!TextUtils.isEmpty(productInfo.shareContent.toString())) {
+        if (!TextUtils.isEmpty(productInfo.shareContent)) {
             bind.infoTv.text = productInfo.shareContent.toString()
         } else {
-            // This fallback text is used when the share content string is empty.
+            // This fallback text is used when the share content is null or empty.
             bind.infoTv.text = "非常值得入手的宝贝，一定不要错过这一次机会哟！"
         }
 

@@ -144,6 +144,7 @@ class WalletTest {
         assertEquals("154.56", text(screen, R.id.annual_total_income))
         assertEquals("20.00", text(screen, R.id.annual_total_expenditure))
         assertEquals(listOf("提现", "线上订单", "品牌补贴"), rows(screen.window.decorView).map { (it as BalanceDetails).balanceName })
+        assertTrue(Phone.waitUntil { texts(screen).contains("线上订单") })
     }
 
     @Test
@@ -217,7 +218,8 @@ class WalletTest {
 
         val screen = withdrawalScreen()
         assertTrue(Phone.waitUntil { texts(screen).contains("6222020000001111") })
-        assertTrue(texts(screen).contains("可提现金额：100.00元"))
+        assertTrue(texts(screen).containsAll(listOf("到账银行卡", "可提现金额：100.00元")))
+        assertTrue(texts(screen).none { it == "余额不足" || it == "可提现余额：" })
         screen.findViewById<View>(R.id.sel_card).performClick()
         assertTrue(Phone.waitUntil { Phone.dialogs().any { it.findViewById<View>(R.id.rv_bank_card) != null } })
         val cards = popup(R.id.rv_bank_card).findViewById<RecyclerView>(R.id.rv_bank_card)
@@ -324,6 +326,7 @@ class WalletTest {
         assertTrue(Phone.waitUntil { server.files().size == files + 1 })
         val uploaded = server.files().last()
         assertEquals(photo.length(), uploaded.data.size.toLong())
+        assertTrue(Phone.waitUntil { form.findViewById<View>(R.id.imgS1).isShown })
 
         form.findViewById<EditText>(R.id.input_bank_number).apply { requestFocus(); setText("6222020000005678") }
         form.findViewById<View>(R.id.input_bank_name).requestFocus()

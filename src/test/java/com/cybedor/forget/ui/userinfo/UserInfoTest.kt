@@ -48,7 +48,7 @@ class UserInfoTest {
     }
 
     @Test
-    fun aPickedAvatarIsUploadedStoredAndCached() {
+    fun aPickedAvatarIsUploadedStoredAndCachedAndABirthdayPickedAfterItIsCachedToo() {
         val phone = logIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -66,6 +66,13 @@ class UserInfoTest {
         val avatar = server.staff(phone).avatar
         assertArrayEquals(photo.readBytes(), server.file(avatar.substringAfterLast('/')).data)
         assertTrue(Phone.waitUntil { cachedUser().avatar == avatar })
+
+        screen.findViewById<View>(R.id.birthday_rl).performClick()
+        tapTextOnPopup("确定")
+        assertTrue(Phone.waitUntil { server.staff(phone).birthday == "1991-11-11" })
+        Phone.pass(200)
+        assertEquals(avatar, cachedUser().avatar)
+        assertTrue(Phone.visibleTexts(profile()).contains("1991-11-11"))
     }
 
     @Test

@@ -73,9 +73,9 @@ class DistributionAndShareTest {
         assertTrue(Phone.waitUntil { server.distributionRole(phone).isProtocolStatus })
         assertTrue(Phone.waitUntil { Phone.dialogs().isEmpty() })
 
-        ScreenKit.page { distributionGoodsShare("""{"productSupId":"spu-31","productName":"养生壶","shareContent":"好物推荐"}""") }
+        ScreenKit.page { distributionGoodsShare("""{"productSupId":"spu-31","productName":"养生壶"}""") }
         val share = popup(R.id.qrcod)
-        assertTrue(Phone.texts(share).contains("养生壶"))
+        assertTrue(Phone.texts(share).containsAll(listOf("养生壶", "非常值得入手的宝贝，一定不要错过这一次机会哟！")))
         assertEquals("pages/mall/goodsDetail/goodsDetail?s=spu-31&d=" + server.distributionRole(phone).distributionRoleId, qr(share))
         ScreenKit.close(page, main)
     }

@@ -77,6 +77,7 @@ class MainActivity : BaseDbVmActivity<ActivityMainBinding, MainViewModel>() {
     private val mRejectDialog: RejectDialog by lazy {
         RejectDialog(this).apply {
             setCallBack {
+                dismiss()
                 startActivity(Intent(this@MainActivity, RealNameAuthenticationActivity::class.java))
             }
         }

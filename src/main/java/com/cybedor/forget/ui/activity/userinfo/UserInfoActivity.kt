@@ -131,7 +131,8 @@ class UserInfoActivity :
             updateShopDetailLiveDate.observe(this@UserInfoActivity) {
                 if (it) {
                     // An empty avatar means a birthday update, so only the birthday is copied to
-                    // the cache. Otherwise the new avatar is cached and reloaded.
+                    // the cache. Otherwise the avatar, and a birthday picked since, are cached and
+                    // the avatar reloaded.
                     if (updateCustomerVo == null || TextUtils.isEmpty(updateCustomerVo.avatar)) {
                         //更新缓存里面的用户信息
                         mViewModel.userDatas.value!!.birthday = updateCustomerVo.birthday
@@ -140,6 +141,7 @@ class UserInfoActivity :
                         Log.e("hm----", CacheUtil.getString("USER_INFO").toString())
                     }else{
                         mViewModel.userDatas.value!!.avatar = updateCustomerVo.avatar
+                        if (!TextUtils.isEmpty(updateCustomerVo.birthday)) mViewModel.userDatas.value!!.birthday = updateCustomerVo.birthday
                         val json = GsonUtils.toJson(mViewModel.userDatas.value)
                         CacheUtil.save("USER_INFO", json)
 

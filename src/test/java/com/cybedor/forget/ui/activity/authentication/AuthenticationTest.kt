@@ -129,6 +129,7 @@ class AuthenticationTest {
         assertTrue(Phone.waitUntil { dialogWith(rejected, "门头照片不清晰") != null })
         dialogWith(rejected, "门头照片不清晰")!!.findViewById<View>(R.id.auth).performClick()
         started(RealNameAuthenticationActivity::class.java)
+        assertTrue(Phone.waitUntil(5_000) { dialogWith(rejected, "门头照片不清晰") == null })
     }
 
     @Test
@@ -221,6 +222,7 @@ class AuthenticationTest {
         // Step 3: the payment account is bound with the code sent to the phone, not with another.
         val step3 = visibleStep(auth)!!.requireView()
         assertEquals(phone, step3.findViewById<TextView>(R.id.phone).text.toString())
+        assertFalse(step3.findViewById<View>(R.id.next_btn).isEnabled)
         step3.findViewById<View>(R.id.send_code).performClick()
         assertTrue(Phone.waitUntil { server.lastSmsCode(phone, "tlBind") != null })
         val code = server.lastSmsCode(phone, "tlBind")
