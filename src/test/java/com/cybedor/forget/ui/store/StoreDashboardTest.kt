@@ -91,12 +91,9 @@ class StoreDashboardTest {
             "员工管理" to ShopWebViewActivity::class.java, "分享购" to ShareWebViewActivity::class.java,
             "同步订单" to ShopWebViewActivity::class.java, "内容中心" to ContentCenterActivity::class.java)
         assertEquals(opens.keys.toList(), menuOf(bossMain))
-        val grid = bossMain.findViewById<RecyclerView>(R.id.recycler_view)
-        opens.values.forEachIndexed { i, screen ->
-            grid.scrollToPosition(i)
-            assertTrue(Phone.waitUntil { grid.findViewHolderForAdapterPosition(i) != null })
-            grid.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-            assertEquals(opens.keys.elementAt(i), screen.name, Phone.nextStarted(bossMain)?.component?.className)
+        opens.forEach { (entry, screen) ->
+            Phone.tapRow(bossMain.window.decorView, entry)
+            assertEquals(entry, screen.name, Phone.nextStarted(bossMain)?.component?.className)
         }
     }
 
