@@ -200,8 +200,10 @@ object GrayMode {
         setGray(enabled, software = true)
         if (this is ImageView) {
             val filter = if (enabled) saturationFilter else null
-            // Reassigned only on change, to avoid needless invalidation.
-            if (colorFilter != filter) colorFilter = filter
+            // Reassigned only on change, to avoid needless invalidation. A filter the app set
+            // itself is left in place.
+            val current = colorFilter
+            if (current != filter && (current == null || current === saturationFilter)) colorFilter = filter
         }
         if (this is ViewGroup) repeat(childCount) { index ->
             getChildAt(index).grayPopupTree()
