@@ -14,7 +14,7 @@ data class MenuBean(
      * Counts above 99 are shown as "99".
      */
     fun numberStr() :String{
-        if (number!! > 99) return "99"
+        if ((number ?: 0) > 99) return "99"
         return (number ?: 0).toString()
     }
 }
