@@ -34,7 +34,8 @@ data class OrderInformationResp(
     }
 
     fun toYuanDiscountAmount(): String {
-        return "-\uffe5${abs(this.discountAmount!!.toDouble()).toString().toYuan()}"
+        return if (TextUtils.isEmpty(this.discountAmount)) "\uffe5${"0".toYuan()}"
+        else "-\uffe5${abs(this.discountAmount!!.toDouble()).toString().toYuan()}"
     }
 
     fun toYuanCampaignTgMallDiscountAmount(): String {
