@@ -77,15 +77,13 @@ data class ProductCombinationsBean(
     val isComplete: Boolean get() = quantity == currentQuantity
 
     fun containsGoodsSpecsStr(): String {
-        // The template turns a null containsGoodsSpecs into the text "null" rather than an empty
-        // string.
-        return "${containsGoodsSpecs}"
+        // A null containsGoodsSpecs is shown as an empty string.
+        return "${containsGoodsSpecs ?: ""}"
     }
 
     fun containsCurrentPriceStr(): String {
-        // Requires containsCurrentPrice to be non-null. A null value throws NullPointerException
-        // before toYuan runs.
-        return "${containsCurrentPrice!!.toYuan()}"
+        // A null containsCurrentPrice is shown as an empty string and toYuan is not called.
+        return "${containsCurrentPrice?.toYuan() ?: ""}"
     }
 
     fun completeInfo(): String {
