@@ -52,10 +52,10 @@ data class ProductItemBean(
 
 ){
     /**
-     * This throws NullPointerException when currentUnitPrice is null, which happens when the JSON
-     * sends null for that key.
+     * A null currentUnitPrice, which happens when the JSON sends null for that key, is treated
+     * like the absent-key default "".
      */
     fun toYuanCurrentUnitPrice():String{
-        return toYuan(currentUnitPrice!!)
+        return toYuan(currentUnitPrice.orEmpty())
     }
 }
