@@ -47,7 +47,7 @@ data class ShopResp(
      * counts as empty.
      */
     fun isReplenishAddress():Boolean{
-        return  !TextUtils.isEmpty(replenishAddress!!.trim().toString())
+        return  !TextUtils.isEmpty(replenishAddress?.trim()?.toString())
     }
 
     /**
@@ -55,6 +55,6 @@ data class ShopResp(
      * phone counts as absent.
      */
     fun isReplenishPhone():Boolean{
-        return  !TextUtils.isEmpty(replenishPhone!!.trim().toString())
+        return  !TextUtils.isEmpty(replenishPhone?.trim()?.toString())
     }
 }
