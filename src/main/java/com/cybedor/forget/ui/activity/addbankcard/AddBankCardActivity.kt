@@ -141,11 +141,13 @@ class AddBankCardActivity :
         })
         mViewModel.cardInfoLiveDate.observe(this, Observer {
             it?.let {
-                // Both bankName and bankCode are asserted non-null, so a lookup result missing
-                // either one throws instead of being skipped.
-                mViewModel.addBankCardReq.value!!.bankName = it.bankName!!
-                mViewModel.addBankCardReq.value!!.bankCode = it.bankCode!!
-                mViewBind.inputBankName.setText(it.bankName!!)
+                // bankName and bankCode are applied only when present, so a lookup result missing
+                // either one is skipped and the user can type the bank name.
+                it.bankName?.let { name ->
+                    mViewModel.addBankCardReq.value!!.bankName = name
+                    mViewBind.inputBankName.setText(name)
+                }
+                it.bankCode?.let { code -> mViewModel.addBankCardReq.value!!.bankCode = code }
             }
         })
     }
