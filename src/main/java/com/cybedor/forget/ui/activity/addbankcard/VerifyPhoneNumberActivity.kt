@@ -153,4 +153,10 @@ class VerifyPhoneNumberActivity: BaseDbVmActivity<ActivityVerifyPhoneNumberBindi
         }.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
 }
