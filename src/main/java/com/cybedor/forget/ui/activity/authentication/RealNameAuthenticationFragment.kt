@@ -298,24 +298,25 @@ class RealNameAuthenticationFragment :
         GlobalScope.launch(Dispatchers.IO) {
             delay(500)
             GlobalScope.launch(Dispatchers.Main) {
+                if (!isAdded || view == null) return@launch
                 // LiveData.value may only be set on the main thread, so the prefill switches to
                 // Dispatchers.Main after the 500 ms wait.
                 mViewModel.apply {
                     // With no idcardMap, nothing is prefilled and the button state is left as it
                     // is.
                     if (datas!!.idcardMap != null) {
-                        authIdcardVo.realName = datas!!.idcardMap?.realName.toString()
-                        authIdcardVo.sex = datas!!.idcardMap?.sex.toString()
-                        authIdcardVo.nation = datas!!.idcardMap?.nation.toString()
-                        authIdcardVo.birthday = datas!!.idcardMap?.birthday.toString()
-                        authIdcardVo.address = datas!!.idcardMap?.address.toString()
-                        authIdcardVo.idcardNumber = datas!!.idcardMap?.idcardNumber.toString()
-                        authIdcardVo.startDay = datas!!.idcardMap?.startDay.toString()
-                        authIdcardVo.endDay = datas!!.idcardMap?.endDay.toString()
-                        authIdcardVo.office = datas!!.idcardMap?.office.toString()
-                        authIdcardVo.faceImage = datas!!.idcardMap?.faceImage.toString()
-                        authIdcardVo.backImage = datas!!.idcardMap?.backImage.toString()
-                        authIdcardVo.holdImage = datas!!.idcardMap?.holdImage.toString()
+                        authIdcardVo.realName = datas!!.idcardMap?.realName?.toString() ?: ""
+                        authIdcardVo.sex = datas!!.idcardMap?.sex?.toString() ?: ""
+                        authIdcardVo.nation = datas!!.idcardMap?.nation?.toString() ?: ""
+                        authIdcardVo.birthday = datas!!.idcardMap?.birthday?.toString() ?: ""
+                        authIdcardVo.address = datas!!.idcardMap?.address?.toString() ?: ""
+                        authIdcardVo.idcardNumber = datas!!.idcardMap?.idcardNumber?.toString() ?: ""
+                        authIdcardVo.startDay = datas!!.idcardMap?.startDay?.toString() ?: ""
+                        authIdcardVo.endDay = datas!!.idcardMap?.endDay?.toString() ?: ""
+                        authIdcardVo.office = datas!!.idcardMap?.office?.toString() ?: ""
+                        authIdcardVo.faceImage = datas!!.idcardMap?.faceImage?.toString() ?: ""
+                        authIdcardVo.backImage = datas!!.idcardMap?.backImage?.toString() ?: ""
+                        authIdcardVo.holdImage = datas!!.idcardMap?.holdImage?.toString() ?: ""
                         // An image is marked present and shown only when its URL is non-empty.
                         if (!TextUtils.isEmpty(datas!!.idcardMap!!.faceImage)) {
                             idCardZ.value = true
