@@ -214,6 +214,9 @@ class StoreCertificationFragment: BaseDbVmFragment<FragmentStoreCertificationBin
                     headImg.forEach { url ->
                         mImages.add(mImages.size -1,ShopPhotoBean(url.toString()))
                     }
+                    if (mImages.size >= 4 && mImages.lastOrNull()?.imgPath == "ADD") {
+                        mImages.removeLast()
+                    }
                     mViewModel.mImageRvConfig.setList(mImages)
                 }
                 changeBtn()
@@ -290,7 +293,7 @@ class StoreCertificationFragment: BaseDbVmFragment<FragmentStoreCertificationBin
                 // 上传门店头像
                 val images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT)
                 Log.e("hm----",GsonUtils.toJson(images))
-                mViewModel.ossUpload(images!![0],1)
+                images?.forEach { path -> mViewModel.ossUpload(path, 1) }
             }
         }
     }
