@@ -74,7 +74,14 @@ class TLVerifyFragment : BaseDbVmFragment<FragmentTlVerifyBinding, RealNameAuthe
     override fun loadData() {
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun initCountDownTimer() {
+        timer?.cancel()
         //倒数60秒
         timer = object : CountDownTimer(millisInFuture.toLong(), 1000) {
             override fun onTick(l: Long) {
