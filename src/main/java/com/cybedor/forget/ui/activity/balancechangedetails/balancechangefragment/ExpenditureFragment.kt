@@ -39,9 +39,9 @@ class ExpenditureFragment : BaseDbVmFragment<FragmentExpenditureBinding, Balance
     }
 
     override fun initObserver() {
-        // Stops both spinners on any result. The observer is bound to the activity lifecycle, not
-        // the fragment's.
-        mViewModel.exenditureLiveData.observe(requireActivity()){
+        // Stops both spinners on any result. The observer is bound to the fragment's view
+        // lifecycle.
+        mViewModel.exenditureLiveData.observe(viewLifecycleOwner){
             mViewBind.refreshLayout.finishRefresh()
             mViewBind.refreshLayout.finishLoadMore()
         }
