@@ -40,8 +40,8 @@ class IncomeFragment : BaseDbVmFragment<FragmentIncomeBinding, BalanceChangeDeta
     }
 
     override fun initObserver() {
-        // Stops both spinners on any result. The observer is bound to the activity lifecycle.
-        mViewModel.incomeLiveData.observe(requireActivity()){
+        // Stops both spinners on any result. The observer is bound to the fragment view lifecycle.
+        mViewModel.incomeLiveData.observe(viewLifecycleOwner){
             mViewBind.refreshLayout.finishRefresh()
             mViewBind.refreshLayout.finishLoadMore()
         }
