@@ -39,8 +39,8 @@ class WholeFragment : BaseDbVmFragment<FragmentWholeBinding, BalanceChangeDetail
     }
 
     override fun initObserver() {
-        // Stops both spinners on any result. The observer is bound to the activity lifecycle.
-        mViewModel.wholeLiveData.observe(requireActivity()){
+        // Stops both spinners on any result. The observer is bound to the view lifecycle.
+        mViewModel.wholeLiveData.observe(viewLifecycleOwner){
             mViewBind.refreshLayout.finishRefresh()
             mViewBind.refreshLayout.finishLoadMore()
         }
