@@ -66,6 +66,12 @@ class FixedPositionActivity : BaseDbVmActivity<ActivityFixedPositionBinding, Fix
         mViewBind.map.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        deactivate()
+        mViewBind.map.onDestroy()
+        super.onDestroy()
+    }
+
     private fun initView() {
         mViewBind.searchBtn.setOnClickListener {
             search(mViewBind.edtSearch.text.toString(), lat, lng)
@@ -100,6 +106,7 @@ class FixedPositionActivity : BaseDbVmActivity<ActivityFixedPositionBinding, Fix
             }
             data[position].isSel = true
             mPoiItem = data[position].item
+            mViewModel.showHint.value = false
             adapter.notifyDataSetChanged()
             // Suppresses the search that the following camera move would trigger, so the list with
             // this selection is not replaced.
@@ -307,6 +314,7 @@ class FixedPositionActivity : BaseDbVmActivity<ActivityFixedPositionBinding, Fix
             mViewModel.showHint.value = true
             return
         }
+        mViewModel.showHint.value = false
         // Any earlier selection refers to the old list, so it is dropped.
         mPoiItem = null
         val list = ArrayList<AddressBean>()
