@@ -221,6 +221,7 @@ class LoginActivity : BaseDbVmActivity<ActivityLoginBinding, LoginViewModel>(isF
      * 1000) - 1; for example, about 60000 ms left shows "59秒" and about 1000 ms left shows "0秒".
      */
     private fun initCountDownTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(millisInFuture.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) { //需要等待xx秒，才有资格点击按钮
                 // Ticks can still arrive after the activity is destroyed, so views are touched
@@ -264,6 +265,12 @@ class LoginActivity : BaseDbVmActivity<ActivityLoginBinding, LoginViewModel>(isF
         timer?.start()
     }
 
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     private fun initText() {
         val ssb = SpannableStringBuilder()
