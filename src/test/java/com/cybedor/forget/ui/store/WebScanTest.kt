@@ -56,6 +56,7 @@ class WebScanTest {
     fun aScannedItemIsHandedToTheDeliveryPageAndPointsGoodsMustMatchTheGift() {
         val account = StoreScreens.loggedIn()
         val tea = StoreSeed.addStock(server, account.shop.shopUuid, "TC-TEA-1", "乌龙茶", 1_990, "SKU-TEA")
+        val secondTea = StoreSeed.addStock(server, account.shop.shopUuid, "TC-TEA-2", "乌龙茶", 1_990, "SKU-TEA")
         StoreSeed.addStock(server, account.shop.shopUuid, "TC-CUP-1", "茶杯", 2_500, "SKU-CUP")
         val delivered = mutableListOf<GoodsBean>()
         LiveEventBus.get<GoodsBean>("add_delivery").observeForever { delivered.add(it) }
@@ -70,7 +71,7 @@ class WebScanTest {
         pageGets(delivery, "delivery_goods", tea.productStoreItemId)
         assertEquals(listOf(tea.productStoreItemId), delivered.map { it.productStoreItemId })
 
-        val gift = scannerFromPage { it.givePoints("""[{"distributorProductId":"DPSKU-TEA","productName":"乌龙茶","quantity":1}]""") }
+        val gift = scannerFromPage { it.givePoints("""[{"distributorProductId":"DPSKU-TEA","productName":"乌龙茶","quantity":2}]""") }
         StoreScreens.showToCamera(gift, "TC-CUP-1")
         assertTrue(Phone.waitUntil { ShadowToast.getTextOfLatestToast() == "该商品不是订单内商品" })
         StoreScreens.clearCamera(gift)
@@ -78,8 +79,13 @@ class WebScanTest {
         StoreScreens.showToCamera(gift, "TC-TEA-1")
         StoreScreens.expect(gift, "促销商品")
         StoreScreens.clearCamera(gift)
+        Phone.tap(gift, "继续扫码")
+        Phone.pass(2_500)
+        StoreScreens.showToCamera(gift, "TC-TEA-2")
+        StoreScreens.expect(gift, "促销商品")
+        StoreScreens.clearCamera(gift)
         Phone.tap(gift, "确定")
-        pageGets(gift, "give_points", tea.productStoreItemId)
-        assertEquals(listOf(listOf(tea.productStoreItemId)), points)
+        pageGets(gift, "give_points", secondTea.productStoreItemId)
+        assertEquals(listOf(listOf(tea.productStoreItemId, secondTea.productStoreItemId)), points)
     }
 }

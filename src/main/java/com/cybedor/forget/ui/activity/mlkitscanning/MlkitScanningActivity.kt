@@ -264,8 +264,8 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
     private fun processPickPhotoResult(data: Intent?) {
         cameraScan.setAnalyzeImage(false)
         data?.let {
-            try {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
                     val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, data.data)
                     // Decoding runs on the IO dispatcher, and the bitmap is loaded before the
                     // switch.
@@ -283,10 +283,10 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
                         cameraScan.setAnalyzeImage(true)
                         LogUtils.d("result = null")
                     }
+                } catch (e: Exception) {
+                    cameraScan.setAnalyzeImage(true)
+                    LogUtils.w(e)
                 }
-            } catch (e: Exception) {
-                cameraScan.setAnalyzeImage(true)
-                LogUtils.w(e)
             }
         }
 
@@ -577,7 +577,7 @@ class MlkitScanningActivity : WeChatCameraScanActivity() {
                         Log.e("hm----", GsonUtils.toJson(pointProductGoods))
                         if (checkQuantityEquality) {
                             LiveEventBus.get<List<*>>("add_points")
-                                .postOrderly(pointProductGoods.map { it.productStoreItemId })
+                                .postOrderly(pointProductGoods.flatMap { it.productStoreItemIds!! })
 
                             finish()
                         } else {
