@@ -43,6 +43,22 @@ class WriteOffTest {
         return Phone.next(main) as MlkitScanningActivity
     }
 
+    /** Scans the QR code of goods order [orderNo] and starts scanning its goods. */
+    private fun scanGoodsOf(scanner: Activity, orderNo: String) {
+        StoreScreens.showToCamera(scanner, orderNo)
+        StoreScreens.expect(scanner, "扫描商品")
+        StoreScreens.clearCamera(scanner)
+        Phone.tap(scanner, "扫描商品")
+    }
+
+    /** Shows the goods [code] to the scanner and confirms adding it. */
+    private fun addScanned(scanner: Activity, code: String) {
+        StoreScreens.showToCamera(scanner, code)
+        StoreScreens.expect(scanner, "确认添加")
+        StoreScreens.clearCamera(scanner)
+        Phone.tap(scanner, "确认添加")
+    }
+
     @Test
     fun aServiceOrderScannedFromItsQrIsVerifiedOnceAndRefusedTheSecondTime() {
         val account = StoreScreens.loggedIn()
@@ -82,17 +98,11 @@ class WriteOffTest {
         val scanner = openScanner()
         StoreScreens.showToCamera(scanner, "TC-TEA-1")
         assertTrue(Phone.waitUntil { ShadowToast.getTextOfLatestToast() == "请扫描正确的核销码" })
-        StoreScreens.showToCamera(scanner, "MD2001")
-        StoreScreens.expect(scanner, "扫描商品")
-        StoreScreens.clearCamera(scanner)
-        Phone.tap(scanner, "扫描商品")
+        scanGoodsOf(scanner, "MD2001")
         StoreScreens.expect(scanner, "1种商品，共2件")
 
         for (code in listOf("TC-CUP-1", "TC-TEA-1", "TC-TEA-1", "TC-TEA-2")) {
-            StoreScreens.showToCamera(scanner, code)
-            StoreScreens.expect(scanner, "确认添加")
-            StoreScreens.clearCamera(scanner)
-            Phone.tap(scanner, "确认添加")
+            addScanned(scanner, code)
             if (code == "TC-CUP-1") assertEquals("该订单没有此商品", ShadowToast.getTextOfLatestToast())
             Phone.pass(2_500)
         }
@@ -105,6 +115,24 @@ class WriteOffTest {
         assertEquals(2, done.products[0].handedOver.size)
         assertTrue(StoreSeed.stock(server, "TC-TEA-2").sold)
         assertFalse(StoreSeed.stock(server, "TC-CUP-1").sold)
+    }
+
+    @Test
+    fun anItemScannedOnceIsRefusedTheSecondTimeWhenItsGoodsStandOnTwoLines() {
+        val account = StoreScreens.loggedIn()
+        val order = server.addOnlineOrder(account.shop.shopUuid, "MD2002", "CUSTOMER_MALL", "WAIT_VERIFY")
+        StoreSeed.addOrderLine(server, order, "SKU-TEA", "乌龙茶礼盒", 1, 1, 5_000)
+        StoreSeed.addOrderLine(server, order, "SKU-TEA", "乌龙茶礼盒", 1, 1, 5_000)
+        StoreSeed.addStock(server, account.shop.shopUuid, "TC-TEA-1", "乌龙茶礼盒", 5_000, "SKU-TEA")
+
+        val scanner = openScanner()
+        scanGoodsOf(scanner, "MD2002")
+        repeat(2) {
+            addScanned(scanner, "TC-TEA-1")
+            Phone.pass(2_500)
+        }
+        assertEquals("该商品已经存在，请勿重复扫码", ShadowToast.getTextOfLatestToast())
+        assertFalse(Phone.visibleTexts(scanner).contains("确认出库"))
     }
 
     @Test

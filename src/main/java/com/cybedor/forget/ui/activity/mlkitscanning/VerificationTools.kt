@@ -36,17 +36,17 @@ object VerificationTools {
      */
     fun verifyProduct(productBasicList: List<ProductBasicBean>,data:GoodsBean):Boolean{
         var boolean = false // 是否存在
-        var isStoreItemId = false //是否未重复
+        var isStoreItemId = true //是否未重复
         var isNumberExceed = false //数量是否还未达到订单数量
-        // The flags only turn true and never reset, so they are pooled across every entry with
-        // this skuCode. One entry with an unused id and one entry with room are enough to pass.
+        // The flags are pooled across every entry with this skuCode. The id flag turns false if
+        // any such entry already holds the id; one entry with room is enough for the count.
         for (productBasic in productBasicList){
             //子项打包
             if (productBasic.productCombinations!!.size > 0){
                 productBasic.productCombinations?.forEach {
                     if (it.containsSkuCode == data.skuCode) {
-                        if (!it.productStoreItemId!!.contains(data.productStoreItemId!!)) {
-                            isStoreItemId = true
+                        if (it.productStoreItemId!!.contains(data.productStoreItemId!!)) {
+                            isStoreItemId = false
                         }
                         boolean = true
                         if (it.currentQuantity!! < it.quantity!!) {
@@ -58,8 +58,8 @@ object VerificationTools {
                 //判断扫码进来的skuCode是否相等
                 if (productBasic.skuCode == data.skuCode){
                     //判断数据是否存在已扫描过的商品中
-                    if (!productBasic.productStoreItemId!!.contains(data.productStoreItemId!!)){
-                        isStoreItemId = true
+                    if (productBasic.productStoreItemId!!.contains(data.productStoreItemId!!)){
+                        isStoreItemId = false
                     }
                     boolean = true
 
