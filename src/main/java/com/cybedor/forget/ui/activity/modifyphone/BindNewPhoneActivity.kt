@@ -125,6 +125,12 @@ class BindNewPhoneActivity :
     override fun loadData() {
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun initCountDownTimer() {
         // 60,000 ms total with one tick per 1,000 ms.
         timer = object : CountDownTimer(millisInFuture.toLong(), 1000) {
