@@ -115,6 +115,12 @@ class VerifyOldPhoneActivity :
     override fun loadData() {
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun initCountDownTimer() {
         timer = object : CountDownTimer(millisInFuture.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
