@@ -54,18 +54,22 @@ class RevenueDetailsViewModel : BaseViewModel() {
             "startTime" to startTime,
             "endTime" to endTime
         )
+        val requestPage = pageNum
+        val requestStart = startTime
+        val requestEnd = endTime
         request({ apiService.incomeRecords(data) }, true) {
             onSuccess { data, msg ->
                 run {
                     // A null body leaves the list and the LiveData unchanged, so the observer does
                     // not fire.
-                    if (data != null) {
+                    // A response for a page or range that is no longer current is dropped.
+                    if (data != null && requestPage == pageNum && requestStart == startTime && requestEnd == endTime) {
                         incomeBeanLiveData.value = data
                         totel = data.pages!!
 
                         // Page 1 replaces the list. Later pages append: with pageSize 10, page 3
                         // adds records 21 to 30.
-                        if (pageNum != 1) {
+                        if (requestPage != 1) {
                             orderRvConfig.adapter.addData(data.records!!)
                         } else {
                             orderRvConfig.adapter.setList(data.records!!)
