@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
@@ -58,9 +59,18 @@ class CheckoutTest {
         StoreScreens.expect(confirm, "50.00")
         StoreScreens.expect(confirm, "赵六")
         StoreScreens.expect(confirm, "10.00")
-        Phone.tap(confirm, "去使用")
-        Phone.dialogs().last().findViewById<EditText>(R.id.et_gold).setText("5.00")
-        Phone.tap(confirm, "确定")
+        fun useGold(amount: String) {
+            confirm.findViewById<View>(R.id.gold_amount_rl).performClick()
+            Phone.pass(300)
+            Phone.dialogs().last().findViewById<EditText>(R.id.et_gold).setText(amount)
+            Phone.tap(confirm, "确定")
+        }
+        useGold("5.00")
+        StoreScreens.expect(confirm, "45.00")
+        // Clearing the amount takes the gold off the price as well as the label.
+        useGold("")
+        assertTrue(Phone.waitUntil { "45.00" !in Phone.visibleTexts(confirm) })
+        useGold("5.00")
         StoreScreens.expect(confirm, "45.00")
 
         Phone.tap(confirm, "提交订单")

@@ -87,12 +87,12 @@ class OrderInformationConfirmationActivity : BaseDbVmActivity<ActivityOrderInfom
                 if (mViewModel.orderCalculateLiveData.value!!.coupons!!.size > 0) {
                     payOrderInfoBean!!.couponIds = arrayListOf(mViewModel.orderCalculateLiveData.value!!.coupons!![0].couponId!!)
                 }
-                // An empty selection only resets the label; payOrderInfoBean.goldAmount keeps its
-                // previous value.
+                // An empty selection resets the label and sets payOrderInfoBean.goldAmount to zero.
                 if (!TextUtils.isEmpty(goldAmount)) {
                     payOrderInfoBean!!.goldAmount = toCent(goldAmount)
                     mViewBind.usageAmount.text = "-￥$goldAmount"
                 } else {
+                    payOrderInfoBean!!.goldAmount = toCent("0")
                     mViewBind.usageAmount.text = "-￥0"
                 }
                 mViewModel.orderCalculate(payOrderInfoBean!!)
