@@ -62,6 +62,8 @@ class EditStoreInformationActivity : BaseDbVmActivity<ActivityEditStoreInformati
                 // item.
                 mImages.add(mImages.size - 1, ShopPhotoBean(data))
             }
+            if (mImages.size >= 4 && mImages.any { it.imgPath == "ADD" })
+                mImages.removeLast()
             mViewModel.mImageRvConfig.list = mImages
         }
 
