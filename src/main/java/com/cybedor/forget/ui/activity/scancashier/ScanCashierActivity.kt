@@ -24,6 +24,7 @@ import com.cybedor.forget.widget.VerifySuccessPicker
 import com.cybedor.forget.widget.WriteOffPicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,8 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
     var extractProductList = arrayListOf<ProductBasicBean>()
 
     private var REQUEST_CODE = 1000
+
+    private var spotJob: Job? = null
 
     override fun init() {
         ImmersionBar.with(this)
@@ -327,6 +330,8 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
     }
 
     override fun onStop() {
+        spotJob?.cancel()
+        spotJob = null
         mViewBind.zbarview.stopCamera() // 关闭摄像头预览
         super.onStop()
     }
@@ -414,11 +419,12 @@ class ScanCashierActivity : BaseDbVmActivity<ActivityScanCashierBinding, ScanCas
     }
 
     /**
-     * Decoding restarts 2000 ms later on the main thread; the coroutine runs in GlobalScope, so it
-     * is not tied to this activity's lifecycle.
+     * Decoding restarts 2000 ms later on the main thread; the coroutine runs in GlobalScope and is
+     * cancelled in onStop, where onStart restarts decoding.
      */
     fun startSpot(){
-        GlobalScope.launch(Dispatchers.Main) {
+        spotJob?.cancel()
+        spotJob = GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             mViewBind.zbarview.startSpot()
         }
