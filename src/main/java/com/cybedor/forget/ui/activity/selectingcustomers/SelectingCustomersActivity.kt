@@ -109,7 +109,7 @@ class SelectingCustomersActivity :
                 picker.setCancelCallBack {
                     val builder2=XPopup.Builder(this)
                     val picker2 =
-                        InviteCustomersConfirmPicker(this, "Delete Account", "放弃入会将无法享受for/get相关会员权益，是否放弃入会?")
+                        InviteCustomersConfirmPicker(this, "放弃入会", "放弃入会将无法享受for/get相关会员权益，是否放弃入会?")
                     picker2.setCallBack {
                         toShare()
                     }
