@@ -52,19 +52,19 @@ class EditShippingAddressActivity :BaseDbVmActivity<ActivityEditShippingAddressB
             val address=GsonUtils.fromJson(intent.getStringExtra("address"),AddressListBean::class.java)
 
             mViewModel.addressReq.value!!.apply {
-                // Each field is copied through a string template, so a null field becomes the text
-                // "null". changebtn counts that text as filled.
-                shoppingAddressId="${address.shoppingAddressId}"
-                shopUuid="${address.shopUuid}"
-                receiptName="${address.receiptName}"
-                receiptPhone="${address.receiptPhone}"
-                receiptProvince="${address.receiptProvince}"
-                receiptCity="${address.receiptCity}"
-                receiptTown="${address.receiptTown}"
-                receiptAddressDetail="${address.receiptAddressDetail}"
+                // Each field is copied, and a null field becomes an empty string, which changebtn
+                // counts as not filled.
+                shoppingAddressId=address.shoppingAddressId ?: ""
+                shopUuid=address.shopUuid ?: ""
+                receiptName=address.receiptName ?: ""
+                receiptPhone=address.receiptPhone ?: ""
+                receiptProvince=address.receiptProvince ?: ""
+                receiptCity=address.receiptCity ?: ""
+                receiptTown=address.receiptTown ?: ""
+                receiptAddressDetail=address.receiptAddressDetail ?: ""
                 // This throws if the passed JSON has no defaultAdd.
                 defaultAdd=address.defaultAdd!!
-                mViewBind.addressTv.text="${address.receiptProvince} ${address.receiptCity} ${address.receiptTown}"
+                mViewBind.addressTv.text="$receiptProvince $receiptCity $receiptTown"
                 // The switch mirrors the stored flag, where 1 means default and any other value
                 // shows as off.
                 mViewBind.swb.isChecked=address.defaultAdd!! == 1
