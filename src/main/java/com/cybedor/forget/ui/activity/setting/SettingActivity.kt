@@ -92,9 +92,9 @@ class SettingActivity : BaseDbVmActivity<ActivitySettingBinding, SettingViewMode
 
         mViewBind.updateRl.setOnClickListener {
             // Code 0 means no release has loaded yet, so it falls through to the updater.
-            // Otherwise codes up to 10047 count as current: 10047 shows the toast, and 10048
-            // starts the update.
-            if (vDate.code != 0 && vDate.code!! <= 10047) {
+            // Otherwise codes up to the installed version code count as current and show the
+            // toast, and a higher code starts the update.
+            if (vDate.code != 0 && vDate.code!! <= VersionUtil.getAppVersionCode(this@SettingActivity)!!) {
                 "当前已是最新版本，无需更新".toast()
                 return@setOnClickListener
             }
