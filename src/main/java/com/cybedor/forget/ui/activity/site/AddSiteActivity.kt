@@ -99,6 +99,27 @@ class AddSiteActivity : BaseDbVmActivity<ActivityAddSiteBinding, AddSiteViewMode
         mViewBind.map.onCreate(savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mViewBind.map.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mViewBind.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mViewBind.map.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        deactivate()
+        mViewBind.map.onDestroy()
+        super.onDestroy()
+    }
+
     override fun init() {
         // A missing extra becomes the text "null" through toString(), not an empty id.
         mViewModel.lineId = intent.getStringExtra("lineId").toString()
@@ -376,6 +397,7 @@ class AddSiteActivity : BaseDbVmActivity<ActivityAddSiteBinding, AddSiteViewMode
             } else {
                 val errText =
                     "定位失败," + amapLocation.errorCode.toString() + ": " + amapLocation.errorInfo
+                errText.toast()
             }
         }
     }
