@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 
 class SplashActivity : BaseDbVmActivity<ActivitySplashBinding, SplashViewModel>(isFullScreen = true) {
     private var timer: CountDownTimer? = null
+    private var isNavigating = false
 
     override fun init() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(false)
@@ -114,10 +115,13 @@ class SplashActivity : BaseDbVmActivity<ActivitySplashBinding, SplashViewModel>(
         // Cancelling here stops onFinish from calling next() a second time after a tap on the
         // countdown.
         timer?.cancel()
+        if (isNavigating) return
+        isNavigating = true
         launch(Dispatchers.IO) {
             if (!NetworkUtils.isAvailable()) {
                 launch(Dispatchers.Main) {
                     toast("网络不可用")
+                    isNavigating = false
                 }
                 // With no network nothing navigates and the timer is already cancelled, so the
                 // user must tap the countdown to retry.
