@@ -458,6 +458,7 @@ class ShopWebViewActivity :
         }
         // 分享迎客提升digital收入解决方案 生成图片之后，再去调用微信侧的生成二维码
         LiveEventBus.get<String>("FinalActivityDetailShare").observe(this) {
+            if(!isActivityVisible )return@observe
             XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .permission(Permission.READ_EXTERNAL_STORAGE)
