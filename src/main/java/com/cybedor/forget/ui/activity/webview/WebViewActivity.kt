@@ -54,6 +54,7 @@ import java.net.URLEncoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -66,6 +67,7 @@ class WebViewActivity : BaseDbVmActivity<ActivityWebViewBinding, WebViewViewMode
     var userDatas: LoginResult? = null
     private var webUrl = ""
     var statusDatas = arrayListOf<String>()
+    private var tokenJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         val title = intent.get("title", "Title")!!
         setTitle(title)
@@ -113,7 +115,8 @@ class WebViewActivity : BaseDbVmActivity<ActivityWebViewBinding, WebViewViewMode
         mViewBind.webView.loadUrl(webUrl)
         Log.e("hm---webUrl", webUrl)
         // 延迟一秒后把登录 token 传给网页
-        GlobalScope.launch(Dispatchers.Main) {
+        tokenJob?.cancel()
+        tokenJob = GlobalScope.launch(Dispatchers.Main) {
             val token = CacheUtil.getString("TOKEN")
             delay(1000)
             mViewBind.webView.callHandler(
@@ -153,7 +156,11 @@ class WebViewActivity : BaseDbVmActivity<ActivityWebViewBinding, WebViewViewMode
         LiveEventBus.get<String>("CHANGE_STATUS_BAR").observe(this) { event ->
             if (event == "black")
                 changeStatusToBlank()
-            else changeStatusToBlank()
+            else ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .fitsSystemWindows(false)
+                .init()
         }
         LiveEventBus.get<String>("BACK").observe(this) {
             finish()
@@ -338,6 +345,7 @@ class WebViewActivity : BaseDbVmActivity<ActivityWebViewBinding, WebViewViewMode
     }
 
     override fun onDestroy() {
+        tokenJob?.cancel()
         mViewBind.webView.onDestroy()
         super.onDestroy()
     }
