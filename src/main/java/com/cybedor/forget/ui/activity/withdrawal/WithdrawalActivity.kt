@@ -46,6 +46,7 @@ class WithdrawalActivity : BaseDbVmActivity<ActivityWithdrawalBinding, Withdrawa
     }
 
     var money = ""
+    private var awaitingPreCheck = false
     override fun loadData() {
     }
 
@@ -77,7 +78,10 @@ class WithdrawalActivity : BaseDbVmActivity<ActivityWithdrawalBinding, Withdrawa
             }
         })
         mViewModel.preCheckLiveData.observe(this, { res ->
-            mViewModel.savedDrawMoneyApply(mViewModel.bankCardLiveDate.value!!.pkId.toString(), mViewBind.inputMoney.text.toString())
+            if (awaitingPreCheck) {
+                awaitingPreCheck = false
+                mViewModel.savedDrawMoneyApply(mViewModel.bankCardLiveDate.value!!.pkId.toString(), mViewBind.inputMoney.text.toString())
+            }
 
         })
         mViewModel.savedDrawMoneyApplyLiveData.observe(this, { res ->
@@ -167,13 +171,15 @@ class WithdrawalActivity : BaseDbVmActivity<ActivityWithdrawalBinding, Withdrawa
             }
             // Starts the chain: protocol check, then pre-check, then saving the application, with
             // each step's observer firing the next one.
+            awaitingPreCheck = true
             mViewModel.protocolCheck()
 
         }
         mViewBind.selCard.setOnClickListener {
             //选择银行卡
+            val cards = mViewModel.bankCardListLiveDate.value ?: return@setOnClickListener
             val cardList = XPopup.Builder(this).asCustom(BankCardListPicker(this).apply {
-                setBankCards(mViewModel.bankCardListLiveDate.value!!)
+                setBankCards(cards)
                 setSelBlock {
                     // Setting the selected card also refreshes the bank logo through its observer.
                     mViewModel.bankCardLiveDate.value = it
