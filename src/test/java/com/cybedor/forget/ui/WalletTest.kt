@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDate
@@ -65,6 +66,9 @@ class WalletTest {
         CacheUtil.save("USER_INFO_N", """{"fgCooperateState":1,"isBoss":true}""")
     }
 
+    /** The controller of the screen that [tap] opened last. */
+    private var front: ActivityController<out Activity>? = null
+
     /** Taps [view] and returns the activity that the tap started, built from the intent it sent. */
     private inline fun <reified A : Activity> tap(view: View): A {
         while (app.nextStartedActivity != null) Unit
@@ -72,7 +76,7 @@ class WalletTest {
         var intent: Intent? = null
         assertTrue(Phone.waitUntil { app.nextStartedActivity.also { intent = it } != null })
         assertEquals(A::class.java.name, intent!!.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { Phone.pass(500) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().also { front = it }.get().also { Phone.pass(500) }
     }
 
     /** The wallet as a user opens it: the main screen's Me tab, then 我的钱包. */
@@ -224,6 +228,12 @@ class WalletTest {
         assertTrue(Phone.waitUntil { Phone.dialogs().any { it.findViewById<View>(R.id.rv_bank_card) != null } })
         val cards = popup(R.id.rv_bank_card).findViewById<RecyclerView>(R.id.rv_bank_card)
         cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Phone.pass(300)
+        assertTrue(texts(screen).contains("6228480000002222"))
+        // Leaving the screen and coming back reloads the cards; the chosen one stays.
+        val loads = server.requests("/system/backCard/cards").size
+        front!!.pause().stop().restart().resume()
+        assertTrue(Phone.waitUntil { server.requests("/system/backCard/cards").size > loads })
         Phone.pass(300)
         assertTrue(texts(screen).contains("6228480000002222"))
 

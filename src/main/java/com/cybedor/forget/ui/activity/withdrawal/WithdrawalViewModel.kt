@@ -36,9 +36,10 @@ class WithdrawalViewModel : BaseViewModel() {
             onSuccess = { list, _ ->
                 bankCardListLiveDate.value = list
                 //默认回显第一张
-                if (!list.isNullOrEmpty()) {
+                if (!list.isNullOrEmpty() && list.none { it.pkId == bankCardLiveDate.value?.pkId }) {
                     // The first bound card becomes the current selection only when the list is
-                    // non-empty. On an empty or null list, any earlier selection stays as it was.
+                    // non-empty and holds no card with the selected card's pkId. Otherwise, the
+                    // earlier selection stays as it was.
                     bankCardLiveDate.value = list[0]
                 }
             }
