@@ -107,6 +107,7 @@ class WriteOffActivity : BaseDbVmActivity<ActivityWriteOffBinding, WriteOffViewM
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
+        if (result == null) return
         Log.e("hm---", result.toString())
         vibrate()
         // Spotting stops while the confirm popup is open, so the same code is not decoded again.
@@ -135,6 +136,7 @@ class WriteOffActivity : BaseDbVmActivity<ActivityWriteOffBinding, WriteOffViewM
 
     override fun onStop() {
         mViewBind.zbarview.stopCamera() // 关闭摄像头预览
+        isFlashlight = false
         super.onStop()
     }
 
