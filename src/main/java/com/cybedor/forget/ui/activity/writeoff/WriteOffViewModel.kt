@@ -24,9 +24,10 @@ class WriteOffViewModel:BaseViewModel() {
             }
             onError = {
                 it.message.toString().toast()
+                shouldVerifyErrorLiveDate.value=true
             }
-            // Only a reported failure sets shouldVerifyErrorLiveDate; an exception in onError just
-            // shows a toast, so observers of the error flag get nothing then.
+            // Both a reported failure and an exception in onError set shouldVerifyErrorLiveDate,
+            // so observers of the error flag hear of either.
             onFailed = { errCode, errMsg ->
                 errMsg.toString().toast()
                 shouldVerifyErrorLiveDate.value=true
@@ -50,9 +51,11 @@ class WriteOffViewModel:BaseViewModel() {
             }
             onError = {
                 it.message.toString().toast()
+                shouldVerifyErrorLiveDate.value=true
             }
             onFailed = { errCode, errMsg ->
                 errMsg.toString().toast()
+                shouldVerifyErrorLiveDate.value=true
             }
             onComplete = {
 
