@@ -74,12 +74,20 @@ class OfflineMaterialsViewModel: BaseViewModel() {
             }
             setOnError {
                 toast(it.message.toString())
+                onLoadFailed()
             }
             setOnFailed{ code, message ->
                 toast(message.toString())
+                onLoadFailed()
             }
             setOnComplete {
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the fragment stops its spinners.
+        offlineMaterialsListLiveData.value = offlineMaterialsListLiveData.value
     }
 }
