@@ -85,7 +85,7 @@ class MeFragment : BaseDbVmFragment<FragmentMeBinding, MeViewModel>() {
             // Only checkState 1 (verified) opens the verification details screen; every other
             // state just shows an "under review" toast. This needs the auth-state response to have
             // arrived first.
-            when (shopState!!.checkState) {
+            when (shopState?.checkState ?: return@setOnClickListener) {
                 (1) -> {
                     activity?.let { it.startActivity(Intent(it, RealNameAuthenticationInformationActivity::class.java).putExtras()) }
                 }
