@@ -238,6 +238,10 @@ object PdfUtils {
                     bitmaps.add(bitmap)
                 }
             }
+        } catch (e: OutOfMemoryError) {
+            Log.e(TAG, "PDF渲染内存不足: ${e.message}", e)
+            bitmaps.forEach { it.recycle() }
+            bitmaps.clear()
         } catch (e: Exception) {
             Log.e(TAG, "PDF渲染失败: ${e.message}", e)
             bitmaps.forEach { it.recycle() }
