@@ -19,7 +19,7 @@ import com.cybedor.forget.widget.RenewPicker
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 class UpdateAppUtils(var activity: Activity) : InstallUtils.DownloadCallBack,
     OnButtonClickListener, OnDownloadListener {
@@ -52,13 +52,13 @@ class UpdateAppUtils(var activity: Activity) : InstallUtils.DownloadCallBack,
     private fun startUpdate(activity: Activity,data: VersionUpdateResp) {
         //格式化成MB的文件大小
         var size = "0"
-        runBlocking {
+        GlobalScope.launch {
             val def = GlobalScope.async {
                 //网络操作,获取文件大小
                 return@async CleanDataUtils.getFormatSize1(NetworkFileSize.getFileSize(data.link!!))
             }
             size = def.await()
-        }
+        activity.runOnUiThread {
 
         val updateConfiguration = UpdateConfiguration()
             //输出错误日志
@@ -78,9 +78,9 @@ class UpdateAppUtils(var activity: Activity) : InstallUtils.DownloadCallBack,
             //设置强制更新
             .setForcedUpgrade(data.mandatory!!)
             //设置对话框按钮的点击监听
-            .setButtonClickListener(this)
+            .setButtonClickListener(this@UpdateAppUtils)
             //设置下载过程的监听
-            .setOnDownloadListener(this)
+            .setOnDownloadListener(this@UpdateAppUtils)
         manager = DownloadManager.getInstance(activity)
         manager.setApkName("ESFileExplorer.apk")
             .setApkUrl(data.link)
@@ -92,6 +92,8 @@ class UpdateAppUtils(var activity: Activity) : InstallUtils.DownloadCallBack,
             .setApkSize(size.toString())
             .setApkDescription(data.desc)
             .download()
+        }
+        }
     }
 
     override fun start() {
@@ -185,25 +187,27 @@ class UpdateAppUtils(var activity: Activity) : InstallUtils.DownloadCallBack,
         XPopup.Builder(activity)
             .dismissOnTouchOutside(!data!!.mandatory!!)
             .dismissOnBackPressed(!data!!.mandatory!!)
-            .asCustom(RenewPicker(activity)).show()
+            .asCustom(mRenewPicker).show()
     }
 
     override fun onComplete(path: String?) {
+        mRenewPicker.dismiss()
         apkDownloadPath = path
         //安装apk
         installApk(path!!)
     }
 
     override fun cancle() {
-
+        mRenewPicker.dismiss()
     }
 
     override fun error(e: Exception?) {
-
+        mRenewPicker.dismiss()
+        "下载失败".toast()
     }
 
     override fun onFail(e: Exception?) {
-
+        mRenewPicker.dismiss()
     }
 
     /**
