@@ -81,6 +81,10 @@ class WxShareUtil {
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    callback?.invoke(null)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
