@@ -58,6 +58,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
     protected void onCreate() {
     }
 
+    /** Called after each show(), once {@link #onCreate()} has run. */
+    protected void onShow() {
+    }
+
+    /** Called each time the popup closes: dismiss(), the back key or a touch outside. */
+    protected void onDismiss() {
+    }
+
     /** Gravity of the content inside the window. */
     protected int getPopupGravity() {
         return Gravity.CENTER;
@@ -110,6 +118,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
                 }
             });
         }
+        mainHandler.post(() -> {
+            if (isShow()) {
+                onShow();
+            }
+        });
         return this;
     }
 
@@ -169,7 +182,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         if (activity != null) {
             d.setOwnerActivity(activity);
         }
-        d.setOnDismissListener(di -> stopObservingLifecycle());
+        d.setOnDismissListener(di -> {
+            stopObservingLifecycle();
+            onDismiss();
+        });
         return d;
     }
 

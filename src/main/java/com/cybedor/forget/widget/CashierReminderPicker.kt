@@ -71,4 +71,9 @@ class CashierReminderPicker(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.pop_cashier_reminder_picker
     }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        timer?.cancel()
+    }
 }
