@@ -33,7 +33,7 @@ class ShopQrcodePicker(context: Context, var qrCode: String) : CenterPopupView(c
         bind.shopName.text=shopResp?.shopName
 
         // Only the first head image is shown.
-        if(shopResp?.headImg?.size!! > 0){
+        if((shopResp?.headImg?.size ?: 0) > 0){
             Glide.with(context).load(shopResp?.headImg?.get(0)).into(bind.headerIv)
         }
 
