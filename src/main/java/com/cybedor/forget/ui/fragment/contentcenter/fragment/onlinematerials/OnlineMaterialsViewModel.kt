@@ -87,14 +87,22 @@ class OnlineMaterialsViewModel : BaseViewModel() {
             }
             onError = {
                 toast(it.message.toString())
+                onLoadFailed()
             }
             onFailed = { _, message ->
                 toast(message.toString())
+                onLoadFailed()
             }
             onComplete = {
 
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the fragment stops its spinners.
+        onlineMaterialsListLiveData.value = onlineMaterialsListLiveData.value
     }
 
 }
