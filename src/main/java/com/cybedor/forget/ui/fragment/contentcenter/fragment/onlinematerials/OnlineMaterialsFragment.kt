@@ -60,7 +60,7 @@ class OnlineMaterialsFragment : BaseDbVmFragment<FragmentOnlineMaterialsBinding,
     }
 
     override fun initObserver() {
-        mViewModel.onlineMaterialsListLiveData.observe(requireActivity()) {
+        mViewModel.onlineMaterialsListLiveData.observe(viewLifecycleOwner) {
             // One response serves both pull-to-refresh and load-more, so both indicators are
             // closed whichever one started it.
             mViewBind.refreshLayout.finishRefresh()
