@@ -42,7 +42,7 @@ class OfflineMaterialsFragment :
     override fun initObserver() {
         // Both indicators stop on every emission, because a response does not say whether a
         // refresh or a load-more requested it.
-        mViewModel.offlineMaterialsListLiveData.observe(requireActivity()) { resp ->
+        mViewModel.offlineMaterialsListLiveData.observe(viewLifecycleOwner) { resp ->
             mViewBind.refreshLayout.finishRefresh()
             mViewBind.refreshLayout.finishLoadMore()
         }
