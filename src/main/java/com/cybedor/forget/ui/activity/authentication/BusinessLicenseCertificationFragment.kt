@@ -137,6 +137,7 @@ class BusinessLicenseCertificationFragment : BaseDbVmFragment<FragmentBusinessLi
         GlobalScope.launch(Dispatchers.IO) {
             delay(500)
             GlobalScope.launch(Dispatchers.Main) {
+                if (!isAdded || view == null) return@launch
                 mViewBind.inputId.setText("${qaueryShopInNoAuthResp.licenseNo}")
                 mViewModel.showBusinessLicense.value = true
                 mViewModel.businessLicenseImg.value = qaueryShopInNoAuthResp.licenseImg[0].toString()
