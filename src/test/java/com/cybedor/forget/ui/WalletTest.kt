@@ -51,7 +51,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** The wallet (jobs B-1 … B-9), each reached from the Me tab's 我的钱包 entry. */
+/** The wallet, each screen reached from the Me tab's 我的钱包 entry. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 

@@ -27,7 +27,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** E-1: the content centre from the store menu, a material's images, and downloading them. */
+/** The content centre from the store menu, a material's images, and downloading them. */
 @RunWith(RobolectricTestRunner::class)
 class ContentCentreTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E-9: the static details image (VIP benefits / ten-point details) under its title. */
+/** The static details image (VIP benefits / ten-point details) under its title. */
 @RunWith(RobolectricTestRunner::class)
 class ImageActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** D-3 … D-5: selling in store (pick a member, scan the goods, confirm with the reward-limit warnings), non-members, new customers. */
+/** Selling in store (pick a member, scan the goods, confirm with the reward-limit warnings), non-members, new customers. */
 @RunWith(RobolectricTestRunner::class)
 class CashierTest {
 

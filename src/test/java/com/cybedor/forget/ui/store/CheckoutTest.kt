@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** D-12, D-13: checking out a mall purchase with shopping gold and reaching the pay app; an unpaid order's page. */
+/** Checking out a mall purchase with shopping gold and reaching the pay app; an unpaid order's page. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** D-10, D-11, D-16: my stores, their details and editing, picking the store's place on the map, route points. */
+/** My stores, their details and editing, picking the store's place on the map, route points. */
 @RunWith(RobolectricTestRunner::class)
 class MyStoresTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 
-/** D-1, D-2, D-9: the store tab's takings and menu (web pages behind it), and the in-store orders of a month or of today. */
+/** The store tab's takings and menu (web pages behind it), and the in-store orders of a month or of today. */
 @RunWith(RobolectricTestRunner::class)
 class StoreDashboardTest {
 

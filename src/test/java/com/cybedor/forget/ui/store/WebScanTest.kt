@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** D-8: goods scanned for a delivery or a points gift that a store web page started. */
+/** Goods scanned for a delivery or a points gift that a store web page started. */
 @RunWith(RobolectricTestRunner::class)
 class WebScanTest {
 

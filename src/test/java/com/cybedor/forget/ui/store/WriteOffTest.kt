@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** D-6, D-7: writing off an online order by scanning its QR code (a service order whole, a goods order item by item), and an online-sale code from a web page. */
+/** Writing off an online order by scanning its QR code (a service order whole, a goods order item by item), and an online-sale code from a web page. */
 @RunWith(RobolectricTestRunner::class)
 class WriteOffTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 
-/** E-2: the activity centre tab (a web page) opening pages, and the native activity lists. */
+/** The activity centre tab (a web page) opening pages, and the native activity lists. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCentreTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E-3 … E-6: becoming a distributor, and the share popups with the server's mini-program codes. */
+/** Becoming a distributor, and the share popups with the server's mini-program codes. */
 @RunWith(RobolectricTestRunner::class)
 class DistributionAndShareTest {
 

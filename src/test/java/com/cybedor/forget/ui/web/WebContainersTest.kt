@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** E-8: H5 pages in the app's web containers, and what their bridge calls make the app do. */
+/** H5 pages in the app's web containers, and what their bridge calls make the app do. */
 @RunWith(RobolectricTestRunner::class)
 class WebContainersTest {
 
