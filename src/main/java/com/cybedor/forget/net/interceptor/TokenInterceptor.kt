@@ -9,6 +9,7 @@ import com.teldavex.base.utils.CacheUtil
 import com.gk.net.utils.MoshiUtils
 import com.gk.net.utils.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.cybedor.forget.BuildConfig
 import com.cybedor.forget.net.BaseResponse
 import com.cybedor.forget.net.RetrofitClient
 import com.cybedor.forget.net.getApiService
@@ -35,7 +36,7 @@ class TokenInterceptor : Interceptor {
 
         val requestBuilder = oldRequest.newBuilder()
         requestBuilder.addHeader("app_id", "Home")
-            .addHeader("x-vcode", "10047")
+            .addHeader("x-vcode", BuildConfig.VERSION_CODE.toString())
             .addHeader("x-os", "android")
             .addHeader("x-permission-domain", "forget-distributor")
             .addHeader("Authorization", CacheUtil.getString("TOKEN") ?: "")
