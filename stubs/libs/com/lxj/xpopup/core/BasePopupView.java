@@ -58,10 +58,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
     protected void onCreate() {
     }
 
-    /** Called after each show(), once {@link #onCreate()} has run. */
-    protected void onShow() {
-    }
-
     /** Called each time the popup closes: dismiss(), the back key or a touch outside. */
     protected void onDismiss() {
     }
@@ -118,11 +114,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
                 }
             });
         }
-        mainHandler.post(() -> {
-            if (isShow()) {
-                onShow();
-            }
-        });
         return this;
     }
 

@@ -115,22 +115,10 @@ class DistributionAgreementPicker : CenterPopupView, AdvancedWebView.Listener {
     }
 
     private var timer: CountDownTimer? = null
-    private var timerCancelled = false
 
     override fun onDismiss() {
         super.onDismiss()
-        if (!isCountDownTimer) {
-            timer?.cancel()
-            timerCancelled = true
-        }
-    }
-
-    override fun onShow() {
-        super.onShow()
-        if (timerCancelled) {
-            timerCancelled = false
-            timer?.start()
-        }
+        timer?.cancel()
     }
 
     fun setCallBack(okBlock: ((content: String) -> Unit) = {},) {

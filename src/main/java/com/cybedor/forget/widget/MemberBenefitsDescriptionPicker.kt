@@ -24,7 +24,6 @@ class MemberBenefitsDescriptionPicker(context: Context, var activity: Activity) 
     var isCheck: Boolean = false
     var isCountDownTimer: Boolean = false
     private var timer: CountDownTimer? = null
-    private var timerPaused = false
     private var webUrl = ""
 
     override fun onCreate() {
@@ -108,18 +107,7 @@ class MemberBenefitsDescriptionPicker(context: Context, var activity: Activity) 
 
     override fun onDismiss() {
         super.onDismiss()
-        if (!isCountDownTimer) {
-            timer?.cancel()
-            timerPaused = true
-        }
-    }
-
-    override fun onShow() {
-        super.onShow()
-        if (timerPaused) {
-            timerPaused = false
-            timer?.start()
-        }
+        timer?.cancel()
     }
 
     override fun getImplLayoutId(): Int {
