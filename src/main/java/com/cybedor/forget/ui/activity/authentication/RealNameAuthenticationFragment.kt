@@ -305,18 +305,18 @@ class RealNameAuthenticationFragment :
                     // With no idcardMap, nothing is prefilled and the button state is left as it
                     // is.
                     if (datas!!.idcardMap != null) {
-                        authIdcardVo.realName = datas!!.idcardMap?.realName?.toString() ?: ""
-                        authIdcardVo.sex = datas!!.idcardMap?.sex?.toString() ?: ""
-                        authIdcardVo.nation = datas!!.idcardMap?.nation?.toString() ?: ""
-                        authIdcardVo.birthday = datas!!.idcardMap?.birthday?.toString() ?: ""
-                        authIdcardVo.address = datas!!.idcardMap?.address?.toString() ?: ""
-                        authIdcardVo.idcardNumber = datas!!.idcardMap?.idcardNumber?.toString() ?: ""
-                        authIdcardVo.startDay = datas!!.idcardMap?.startDay?.toString() ?: ""
-                        authIdcardVo.endDay = datas!!.idcardMap?.endDay?.toString() ?: ""
-                        authIdcardVo.office = datas!!.idcardMap?.office?.toString() ?: ""
-                        authIdcardVo.faceImage = datas!!.idcardMap?.faceImage?.toString() ?: ""
-                        authIdcardVo.backImage = datas!!.idcardMap?.backImage?.toString() ?: ""
-                        authIdcardVo.holdImage = datas!!.idcardMap?.holdImage?.toString() ?: ""
+                        authIdcardVo.realName = datas!!.idcardMap?.realName ?: ""
+                        authIdcardVo.sex = datas!!.idcardMap?.sex ?: ""
+                        authIdcardVo.nation = datas!!.idcardMap?.nation ?: ""
+                        authIdcardVo.birthday = datas!!.idcardMap?.birthday ?: ""
+                        authIdcardVo.address = datas!!.idcardMap?.address ?: ""
+                        authIdcardVo.idcardNumber = datas!!.idcardMap?.idcardNumber ?: ""
+                        authIdcardVo.startDay = datas!!.idcardMap?.startDay ?: ""
+                        authIdcardVo.endDay = datas!!.idcardMap?.endDay ?: ""
+                        authIdcardVo.office = datas!!.idcardMap?.office ?: ""
+                        authIdcardVo.faceImage = datas!!.idcardMap?.faceImage ?: ""
+                        authIdcardVo.backImage = datas!!.idcardMap?.backImage ?: ""
+                        authIdcardVo.holdImage = datas!!.idcardMap?.holdImage ?: ""
                         // An image is marked present and shown only when its URL is non-empty.
                         if (!TextUtils.isEmpty(datas!!.idcardMap!!.faceImage)) {
                             idCardZ.value = true
