@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads ShareBean from a JSON object with eleven nullable string keys and writes it back. Unknown
+ * Reads ShareBean from a JSON object with twelve nullable string keys and writes it back. Unknown
  * keys are skipped on input, and every key is written on output.
  */
 class ShareBeanJsonAdapter(
@@ -16,11 +16,12 @@ class ShareBeanJsonAdapter(
 ) : JsonAdapter<ShareBean>() {
   /**
    * The position of each name here is both its selectName index and its bit in mask0, so
-   * reordering means changing the when branches and the bits together.
+   * reordering means changing the when branches and the bits together. The last name,
+   * productSpuId, is a body property and has a flag instead of a bit.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("page", "type",
       "shareShowImg", "shareTitle", "shareBgImg", "shareLiveTime", "shareLiveName",
-      "shareLiveRoomId", "path", "description", "schemeId")
+      "shareLiveRoomId", "path", "description", "schemeId", "productSpuId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "page")
@@ -51,6 +52,8 @@ class ShareBeanJsonAdapter(
     var result8: String? = null
     var result9: String? = null
     var result10: String? = null
+    var result11: String? = null
+    var result11Set = false
     // Every bit starts set, meaning the key was not seen. Reading a key clears its bit even when
     // the value is null, so an explicit null replaces the default. If a key repeats, the last
     // value wins.
@@ -113,6 +116,11 @@ class ShareBeanJsonAdapter(
           mask0 = mask0 and 0x400.inv()
         }
 
+        11 -> {
+          result11 = nullableStringAdapter.fromJson(reader)
+          result11Set = true
+        }
+
         -1 -> {
           // A result of -1 means the name is unrecognised. Its value must be skipped as well, or
           // the reader falls out of step with the object.
@@ -122,9 +130,9 @@ class ShareBeanJsonAdapter(
       }
     }
     reader.endObject()
-    // When all eleven keys are seen, clearing bits 0 to 10 leaves -1 and not 0x7FF, which is
-    // -2048. The plain constructor can then run with no defaults.
-    return if (mask0 == -2048) {
+    // When all eleven constructor keys are seen, clearing bits 0 to 10 leaves -1 and not 0x7FF,
+    // which is -2048. The plain constructor can then run with no defaults.
+    val result = if (mask0 == -2048) {
       ShareBean(
         page = result0,
         type = result1,
@@ -162,6 +170,8 @@ class ShareBeanJsonAdapter(
         mask0,
         null)
     }
+    if (result11Set) result.productSpuId = result11
+    return result
   }
 
   /**
@@ -194,6 +204,8 @@ class ShareBeanJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.description)
     writer.name("schemeId")
     nullableStringAdapter.toJson(writer, value_.schemeId)
+    writer.name("productSpuId")
+    nullableStringAdapter.toJson(writer, value_.productSpuId)
     writer.endObject()
   }
 }
