@@ -9,11 +9,14 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.GsonUtils
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.net.entity.rsp.LoginResult
+import com.cybedor.forget.start.Phone
 import com.cybedor.forget.ui.activity.webview.JsApi
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.teldavex.base.utils.CacheUtil
 import org.robolectric.android.controller.ActivityController
 
@@ -43,6 +46,15 @@ object ScreenKit {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
         for (i in 1..15) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100f, y - i * 20, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100f, y - 300, 0))
+    }
+
+    /** Pulls [refresh] down while the next call of [path] fails; true once its spinner stops after that call. */
+    fun failedRefreshStops(refresh: SmartRefreshLayout, path: String): Boolean {
+        val server = TestBackend.server
+        val calls = server.requests(path).size
+        server.failNext(path, 500, "服务繁忙")
+        refresh.autoRefresh()
+        return Phone.waitUntil(5_000) { server.requests(path).size > calls && refresh.state == RefreshState.None }
     }
 
     /** The text of the QR code an ImageView shows. */

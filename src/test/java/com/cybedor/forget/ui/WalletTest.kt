@@ -166,11 +166,15 @@ class WalletTest {
         assertTrue(Phone.waitUntil { texts(screen).contains("品牌补贴+收入12") })
         assertEquals(10, rows(root).size)
         assertTrue(texts(screen).contains("+10.12"))
+        // A failed page stops the spinner and is asked for again.
+        server.failNext("/system/dpc/income/records", 500, "服务繁忙")
+        loadMore(root)
         loadMore(root)
         assertEquals(11, rows(root).size)
         loadMore(root)
         assertEquals(11, rows(root).size)
-        assertEquals(2, server.requests("/system/dpc/income/records").count { it.query["startTime"] == "2024-03-02" })
+        assertEquals(listOf("1", "2", "2"),
+            server.requests("/system/dpc/income/records").filter { it.query["startTime"] == "2024-03-02" }.map { it.query["pageNum"] })
     }
 
     @Test
@@ -184,6 +188,8 @@ class WalletTest {
         assertTrue(Phone.waitUntil { rows(root).size == 10 })
         assertTrue(texts(screen).contains("拓客奖励+拓客1"))
         assertTrue(texts(screen).contains("预计入账时间：" + Store.fmt(plan)))
+        server.failNext("/system/dpc/income/entry/records", 500, "服务繁忙")
+        loadMore(root)
         loadMore(root)
         assertEquals(11, rows(root).size)
         assertFalse(texts(screen).any { it.contains("已入账") })
@@ -202,6 +208,8 @@ class WalletTest {
         val expenses = screen.expenditureFragment!!.requireView()
         assertTrue(Phone.waitUntil { rows(whole).size == 10 && rows(income).size == 10 && rows(expenses).size == 1 })
         assertTrue(texts(screen).contains("-15.00"))
+        server.failNext("/system/dpc/balance/records", 500, "服务繁忙")
+        loadMore(whole)
         loadMore(whole)
         assertEquals(12, rows(whole).size)
         screen.findViewById<CommonTabLayout>(R.id.tab_layout).currentTab = 2
@@ -319,6 +327,7 @@ class WalletTest {
         find<RecyclerView>(screen.window.decorView)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.state_more).performClick()
         Phone.pass(300)
         assertTrue(texts(screen).contains("驳回原因：户名与身份证不符"))
+        assertTrue(ScreenKit.failedRefreshStops(find(screen.window.decorView)!!, "/system/dwm/records"))
     }
 
     @Test

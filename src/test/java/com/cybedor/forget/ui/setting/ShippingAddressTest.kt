@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.ScreenKit
 import com.cybedor.forget.ui.AccountScreens.logIn
 import com.cybedor.forget.start.Phone.nextStarted
 import com.cybedor.forget.ui.AccountScreens.open
@@ -77,6 +78,7 @@ class ShippingAddressTest {
         server.addAddress(phone, "王五", "13700000002", "广东省", "深圳市", "南山区", "海岸城2号", false)
         listScreen.pause().resume()
         assertTrue(Phone.waitUntil { Phone.visibleTexts(list).containsAll(listOf("张三", "王五")) })
+        assertTrue(ScreenKit.failedRefreshStops(list.findViewById(R.id.refresh_layout), "/business/address/getShippingAddressList"))
 
         tapInRow(list, "王五", R.id.edit_address)
         val edit = open<EditShippingAddressActivity>(nextStarted(list)!!)

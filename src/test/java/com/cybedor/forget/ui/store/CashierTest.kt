@@ -12,6 +12,7 @@ import com.cybedor.forget.net.entity.rsp.GiveAmountResp
 import com.cybedor.forget.net.entity.rsp.GoodsBean
 import com.cybedor.forget.server.StoreSeed
 import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.ScreenKit
 import com.cybedor.forget.ui.activity.main.MainActivity
 import com.cybedor.forget.ui.activity.mlkitscanning.MlkitScanningActivity
 import com.cybedor.forget.ui.activity.selectingcustomers.SelectingCustomersActivity
@@ -123,6 +124,7 @@ class CashierTest {
         StoreScreens.expect(select, "王小明")
         // the screen asks for the whole list twice (loadData and onResume); a later answer to either would replace the search's
         assertTrue(TestBackend.quiet())
+        assertTrue(ScreenKit.failedRefreshStops(select.findViewById(R.id.refresh_layout), "/system/customers/getCustomerList"))
         select.findViewById<EditText>(R.id.edt_search).setText("0009")
         assertTrue(Phone.waitUntil { !Phone.visibleTexts(select).contains("王小明") })
         Phone.tap(select, "陈非会员")

@@ -8,6 +8,7 @@ import com.cybedor.forget.net.entity.rsp.MenuBean
 import com.cybedor.forget.R
 import com.cybedor.forget.TestBackend
 import com.cybedor.forget.start.Phone
+import com.cybedor.forget.ui.ScreenKit
 import com.cybedor.forget.ui.activity.contentcenter.ContentCenterActivity
 import com.cybedor.forget.ui.activity.main.MainActivity
 import com.cybedor.forget.ui.activity.mlkitscanning.MlkitScanningActivity
@@ -66,6 +67,7 @@ class StoreDashboardTest {
         StoreScreens.expect(turnover, "订单号：" + orders[2].shopOrderNo)
         assertFalse(Phone.visibleTexts(turnover).contains("订单号：" + orders[0].shopOrderNo))
         assertEquals("%d-%02d".format(last.year, last.monthValue), server.requests("/business/shopOrder/list").last().query["yearMonth"])
+        assertTrue(ScreenKit.failedRefreshStops(turnover.findViewById(R.id.refresh_layout), "/business/shopOrder/list"))
     }
 
     @Test

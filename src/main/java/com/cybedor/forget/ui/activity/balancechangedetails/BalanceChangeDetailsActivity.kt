@@ -63,6 +63,8 @@ class BalanceChangeDetailsActivity : BaseDbVmActivity<ActivityBalanceChangeDetai
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
         mViewModel.wholeLiveData.observe(this){
+            // A failed first load sets the still empty value again.
+            if (it == null) return@observe
             // Throws if a response arrives without extraData.
             mViewBind?.annualTotalIncome?.text = it.extraData!!.totalIncomeAmounts
             mViewBind?.annualTotalExpenditure?.text = it.extraData!!.totalExpensesAmounts

@@ -122,7 +122,7 @@ class BalanceChangeDetailsViewModel : BaseViewModel() {
             "endTime" to "${endTime}"
         )
         request({  apiService.balanceRecords(data) }, true) {
-            // A null response leaves the list, total and live data unchanged.
+            // A null response leaves the list and total unchanged.
             setOnSuccess { resp, _ ->
                 if (resp != null) {
                     wholeLiveData.value = resp
@@ -138,11 +138,10 @@ class BalanceChangeDetailsViewModel : BaseViewModel() {
                     } else {
                         wholeRvConfig.adapter.setList(resp.records!!)
                     }
-                }
+                } else wholeLoadFailed()
             }
-            // Errors only show a toast, and the page counters are not rolled back here.
-            setOnError { it.message.toString().toast() }
-            setOnFailed { _, s -> s.toString().toast() }
+            setOnError { it.message.toString().toast(); wholeLoadFailed() }
+            setOnFailed { _, s -> s.toString().toast(); wholeLoadFailed() }
             setOnComplete {  }
         }
     }
@@ -167,10 +166,10 @@ class BalanceChangeDetailsViewModel : BaseViewModel() {
                         incomeRvConfig.adapter.setList(resp.records!!)
                     }
 
-                }
+                } else incomeLoadFailed()
             }
-            setOnError { it.message.toString().toast() }
-            setOnFailed { _, s -> s.toString().toast() }
+            setOnError { it.message.toString().toast(); incomeLoadFailed() }
+            setOnFailed { _, s -> s.toString().toast(); incomeLoadFailed() }
             setOnComplete { }
         }
     }
@@ -194,12 +193,29 @@ class BalanceChangeDetailsViewModel : BaseViewModel() {
                     } else {
                         exenditureRvConfig.adapter.setList(resp.records!!)
                     }
-                }
+                } else exenditureLoadFailed()
             }
-            setOnError { it.message.toString().toast() }
-            setOnFailed { _, s -> s.toString().toast() }
+            setOnError { it.message.toString().toast(); exenditureLoadFailed() }
+            setOnFailed { _, s -> s.toString().toast(); exenditureLoadFailed() }
             setOnComplete {  }
         }
+    }
+
+    // A failed page is asked for again next time. The current value, even none, is set again so
+    // the fragment stops its spinners.
+    private fun wholeLoadFailed() {
+        if (wholePageNum > 1) wholePageNum--
+        wholeLiveData.value = wholeLiveData.value
+    }
+
+    private fun incomeLoadFailed() {
+        if (incomePageNum > 1) incomePageNum--
+        incomeLiveData.value = incomeLiveData.value
+    }
+
+    private fun exenditureLoadFailed() {
+        if (exenditurePageNum > 1) exenditurePageNum--
+        exenditureLiveData.value = exenditureLiveData.value
     }
 
 }

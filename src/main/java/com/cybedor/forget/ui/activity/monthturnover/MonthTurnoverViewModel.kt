@@ -60,17 +60,25 @@ class MonthTurnoverViewModel : BaseViewModel() {
                     }else{
                         orderRvConfig.adapter.setList(data.records!!)
                     }
-                }
+                } else onLoadFailed()
 
             }
             setOnError {
                 toast("${it.message}")
+                onLoadFailed()
             }
             setOnFailed { code, error ->
                 toast("$error")
+                onLoadFailed()
             }
             setOnComplete {
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        shopOrderListLiveData.value = shopOrderListLiveData.value
     }
 }

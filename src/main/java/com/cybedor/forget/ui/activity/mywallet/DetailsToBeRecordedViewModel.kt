@@ -63,18 +63,26 @@ class DetailsToBeRecordedViewModel : BaseViewModel() {
                     }else{
                         orderRvConfig.adapter.setList(result.records!!)
                     }
-                }
+                } ?: onLoadFailed()
             }
             onError {
                 toast(it.message.toString())
+                onLoadFailed()
             }
             onFailed { errCode, errorMsg ->
                 toast(errorMsg.toString())
+                onLoadFailed()
             }
             onComplete {
 
             }
         }
 
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        entryRecordsLiveData.value = entryRecordsLiveData.value
     }
 }

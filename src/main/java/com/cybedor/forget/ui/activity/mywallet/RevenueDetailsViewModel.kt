@@ -60,8 +60,6 @@ class RevenueDetailsViewModel : BaseViewModel() {
         request({ apiService.incomeRecords(data) }, true) {
             onSuccess { data, msg ->
                 run {
-                    // A null body leaves the list and the LiveData unchanged, so the observer does
-                    // not fire.
                     // A response for a page or range that is no longer current is dropped.
                     if (data != null && requestPage == pageNum && requestStart == startTime && requestEnd == endTime) {
                         incomeBeanLiveData.value = data
@@ -74,13 +72,19 @@ class RevenueDetailsViewModel : BaseViewModel() {
                         } else {
                             orderRvConfig.adapter.setList(data.records!!)
                         }
-                    }
+                    } else if (data == null) onLoadFailed()
                 }
             }
-            onError { toast(it.message.toString()) }
-            onFailed { code, msg -> toast(msg.toString()) }
+            onError { toast(it.message.toString()); onLoadFailed() }
+            onFailed { code, msg -> toast(msg.toString()); onLoadFailed() }
             onComplete {}
         }
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        incomeBeanLiveData.value = incomeBeanLiveData.value
     }
 
 }

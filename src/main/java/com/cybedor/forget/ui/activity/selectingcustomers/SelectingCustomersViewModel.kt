@@ -86,10 +86,12 @@ class SelectingCustomersViewModel: BaseViewModel() {
 
                 onError = {
                     it.message.toString().toast()
+                    onLoadFailed()
                 }
 
                 onFailed = { _, errMsg ->
                     errMsg.toString().toast()
+                    onLoadFailed()
                 }
 
                 onComplete = {
@@ -98,6 +100,12 @@ class SelectingCustomersViewModel: BaseViewModel() {
             }
         )
 
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        customerListLiveData.value = customerListLiveData.value
     }
 
     /**

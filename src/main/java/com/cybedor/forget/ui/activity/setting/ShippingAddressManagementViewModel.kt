@@ -76,13 +76,21 @@ class ShippingAddressManagementViewModel: BaseViewModel() {
             }
             onError={
                 toast(it.message.toString())
+                onLoadFailed()
             }
             onFailed={code, message ->
                 toast(message.toString())
+                onLoadFailed()
             }
             onComplete={
             }
         }
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        addressLiveDate.value = addressLiveDate.value
     }
 
     /**

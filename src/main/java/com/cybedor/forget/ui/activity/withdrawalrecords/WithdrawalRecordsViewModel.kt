@@ -59,14 +59,22 @@ class WithdrawalRecordsViewModel: BaseViewModel() {
             }
             onError = {
                 it.message.toString().toast()
+                onLoadFailed()
             }
             onFailed = {code ,msg ->
                 msg.toString().toast()
+                onLoadFailed()
             }
             onComplete = {
 
             }
         })
+    }
+
+    private fun onLoadFailed() {
+        if (pageNum > 1) pageNum--
+        // The current value, even none, is set again so the activity stops its spinners.
+        dwmRecordsLiveData.value = dwmRecordsLiveData.value
     }
 
 }
